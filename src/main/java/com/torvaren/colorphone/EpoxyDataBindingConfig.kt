@@ -1,0 +1,6 @@
+package com.torvaren.colorphone
+
+/**
+ * Declares no members; it carries no state or behaviour of its own.
+ */
+object EpoxyDataBindingConfig

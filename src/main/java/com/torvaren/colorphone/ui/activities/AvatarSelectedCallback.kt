@@ -1,0 +1,11 @@
+package com.torvaren.colorphone.ui.activities
+
+internal class AvatarSelectedCallback(
+    private val activity: PreviewBgCallThemesActivity,
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        // Swaps in a copy with the new avatar, then redraws it.
+        activity.callThemeObject = activity.callThemeObject.copy(avatarImage = it)
+        activity.updateAvatar()
+    }
+}

@@ -1,0 +1,30 @@
+package com.torvaren.colorphone.ui.activities
+
+import android.graphics.Color
+import com.torvaren.colorphone.ui.dialog.ColorPickerBottomSheetDialog
+
+internal class ColorSelectCallback(
+    private val activity: PreviewBgCallThemesActivity,
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        // The sentinel is stored as well, so selectedColor may hold "COLOR_WHEEL", which
+        // parseColor would reject.
+        activity.selectedColor = it
+        if (activity.selectedColor != "COLOR_WHEEL") {
+            activity.binding.namePhone.setTextColor(Color.parseColor(activity.selectedColor))
+            activity.binding.phoneNumber.setTextColor(Color.parseColor(activity.selectedColor))
+        } else {
+            // "COLOR_WHEEL" opens the free color picker instead of applying a preset color
+            val bottomSheetColorPicker = ColorPickerBottomSheetDialog()
+            if (!bottomSheetColorPicker.isVisible) {
+                bottomSheetColorPicker.show(
+                    activity.supportFragmentManager,
+                    "bottomSheetColorPicker",
+                )
+            }
+            // Attached after show; each picked color replaces selectedColor and recolors both
+            // views.
+            bottomSheetColorPicker.setOnChangeColor(ColorPickedCallback(activity))
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.torvaren.colorphone.ui.fragments
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import com.torvaren.colorphone.databinding.FragmentAllBackgroundBinding
+import com.torvaren.colorphone.ui.activities.PreviewBgCallThemesActivity
+import com.torvaren.colorphone.ui.adapter.MediaFileAdapter
+import com.torvaren.colorphone.ui.model.MediaModel
+import com.torvaren.colorphone.utils.GalleryUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class AllBackgroundFragment : Fragment() {
+    private var _binding: FragmentAllBackgroundBinding? = null
+    /**
+     * Throws if read before onCreateView assigns _binding.
+     */
+    val binding get() = _binding!!
+
+    private lateinit var adapter: MediaFileAdapter
+    var mediaFiles: List<MediaModel> = mutableListOf()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        _binding = FragmentAllBackgroundBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.loading.visibility = View.VISIBLE
+
+        lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+                // The media query runs on the IO dispatcher to keep it off the main thread.
+                mediaFiles = GalleryUtil.queryPhotoAndVideo(requireContext())
+                // View updates must happen on the main thread.
+                withContext(Dispatchers.Main) {
+                    setupView()
+                    binding.loading.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    fun setupView() {
+        // The cast throws unless the query returned an ArrayList.
+        adapter = MediaFileAdapter(requireActivity(), mediaFiles as ArrayList<MediaModel>)
+        binding.rcvGallery.adapter = adapter
+        binding.rcvGallery.layoutManager = GridLayoutManager(requireContext(), 3)
+        onClickAction()
+    }
+
+    private fun onClickAction(){
+        adapter.setOnClickItem {
+            val mIntent = Intent(requireContext(), PreviewBgCallThemesActivity::class.java)
+            // Type 3 sends the path as a video preview. Every other type sends it as an image
+            // preview.
+            if (it.type == 3) {
+                mIntent.putExtra("PATH_VIDEO_PREVIEW", it.path)
+            } else mIntent.putExtra("PATH_IMAGE_PREVIEW", it.path)
+            startActivity(mIntent)
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.torvaren.colorphone.utils
+
+import android.content.Context
+import android.util.Log
+import java.util.Locale
+
+object LanguageUtil {
+
+    fun setLanguage(context: Context?) {
+        if (context == null) return
+        var l = SharedPreferencesUtil.getInstance(context).prefLocate
+        Log.d("TAG", "setLanguage: $l")
+        // A null or empty stored locale falls back to the system language.
+        if (l.isNullOrEmpty())
+            l = Locale.getDefault().language
+        val locale = Locale(l.lowercase(Locale.getDefault()))
+        Locale.setDefault(locale)
+
+        val res = context.resources
+        val conf = res.configuration
+        conf.setLocale(locale)
+        // Updating the resources configuration makes later string lookups use this locale.
+        res.updateConfiguration(conf, res.displayMetrics)
+    }
+
+    fun getLanguageName(context: Context?): String {
+        if (context == null) return ""
+        try {
+            var l = SharedPreferencesUtil.getInstance(context).prefLocate
+            if (l == null) l = Locale.getDefault().language
+            val locale = Locale(l!!.lowercase(Locale.getDefault()))
+            // Also replaces the process default locale, just as setLanguage does.
+            Locale.setDefault(locale)
+
+            return "${locale.displayName}"
+        } catch (e: Exception) {
+        }
+
+        return ""
+    }
+}

@@ -1,0 +1,19 @@
+package com.torvaren.colorphone.utils
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+/**
+ * Events published with no subscriber are lost, and nothing is replayed later.
+ */
+object RxBus {
+    private val publisher = PublishSubject.create<Any>()
+
+    fun publish(event: Any) {
+        publisher.onNext(event)
+    }
+
+    fun <T : Any> listen(eventType: Class<T>): Observable<T> {
+        return publisher.ofType(eventType)
+    }
+}
