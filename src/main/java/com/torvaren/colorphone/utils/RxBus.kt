@@ -1,6 +1,7 @@
 package com.torvaren.colorphone.utils
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
@@ -17,3 +18,9 @@ object RxBus {
         return publisher.ofType(eventType)
     }
 }
+
+/**
+ * Subscribes to every BaseEvent published on RxBus; dispose the result to stop listening.
+ */
+fun listenEvent(onNext: (BaseEvent) -> Unit, onError: (Throwable) -> Unit): Disposable =
+    RxBus.listen(BaseEvent::class.java).subscribe({ onNext(it) }, { onError(it) })

@@ -38,7 +38,7 @@ internal class ContactsLoadedHandler(
                         return@insertContact
                     }
                     InterAds.showInter("inter_screen_theme_details_click_apply") {
-                        ApplyThemeInterAction(activity).invoke()
+                        FinishAndShowSuccessAction(activity).invoke()
                     }
                 }
             }

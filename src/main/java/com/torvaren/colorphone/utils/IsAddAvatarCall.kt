@@ -1,0 +1,6 @@
+package com.torvaren.colorphone.utils
+
+/**
+ * A new custom avatar was saved at path.
+ */
+class IsAddAvatarCall(val path: String) : BaseEvent()
