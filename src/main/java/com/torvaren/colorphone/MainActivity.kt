@@ -219,7 +219,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private fun showDialogExit() {
         // A value of 1 picks the big exit dialog. Every other value falls back to the normal one.
-        if (RemoteConfigUtil.styleAdsExit == 1L) {
+        if (RemoteConfigUtil.getStyleAdsExit() == 1L) {
             ExitDialogBig(this).show()
         } else {
             ExitDialogNormal(this).show()

@@ -2,12 +2,16 @@ package com.torvaren.colorphone.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "call_theme")
 data class CallThemeObject (
     val backgroundPath: String = "",
     val avatarImage: String = "file:///android_asset/avatar/hd_avatar_15.webp",
-    val callButton: CallButton = CallButton("", ""),
-    val id: String = System.currentTimeMillis().toString()
+    @Embedded val callButton: CallButton = CallButton("", ""),
+    @PrimaryKey val id: String = System.currentTimeMillis().toString()
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class CallThemeTemplate(
     @SerializedName("categoryName")
@@ -18,7 +19,7 @@ data class CallThemeTemplate(
             // 3 inline TemplateContent records.
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(TemplateContent.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<TemplateContent>().createFromParcel(parcel))
             }
         }
     )

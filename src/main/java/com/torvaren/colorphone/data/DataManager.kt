@@ -50,8 +50,8 @@ object DataManager {
     private val _listCallThemeTemplate = mutableListOf<Pair<Category, List<CallThemeObject>>>()
 
     val defaultCallThemeObject: CallThemeObject = CallThemeObject(
-        backgroundMedia = "file:///android_asset/categories/nature/it_nature_1.webp",
-        avatar = "file:///android_asset/avatar/hd_avatar_${15}.webp",
+        backgroundPath = "file:///android_asset/categories/nature/it_nature_1.webp",
+        avatarImage = "file:///android_asset/avatar/hd_avatar_${15}.webp",
         callButton = CallButton(
             "file:///android_asset/action_call/funny/style_65_accept.webp",
             "file:///android_asset/action_call/funny/style_65_deny.webp"
@@ -174,7 +174,7 @@ object DataManager {
             if (firebasePairPrefixLinkWithDownloadLink.isNotEmpty()) {
                 return
             }
-            if (!isNetworkAvailable(mApp)) {
+            if (!mApp.isNetworkAvailable()) {
                 // When offline, only All is rebuilt from whatever categories are already loaded.
                 _mapContentData[Category.All] =
                     _mapContentData.flatMap { it.value }.toSet().toList()
@@ -207,7 +207,7 @@ object DataManager {
             // Every category gets an entry. If the asset folder is missing, that entry is an empty
             // list.
             Category.entries.forEach {
-                val path = getAssetPath(it)
+                val path = it.getAssetPath()
                 _mapContentData[it] =
                     mApp.assets.list(path)?.filter { it.endsWith(".webp") }?.map {
                         "file:///android_asset/${path}$it"
@@ -254,7 +254,7 @@ object DataManager {
                     it.isNotEmpty()
                 } ?: emptyList()
             _listAvatar.clear()
-            _listAvatar.addAll(SharedPreferencesUtil.getInstance(mApp).getListCustomAvatar())
+            _listAvatar.addAll(SharedPreferencesUtil.getInstance(mApp).listCustomAvatar)
             _listAvatar.addAll(listAvatarFromAsset)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -271,7 +271,7 @@ object DataManager {
                 } ?: emptyList()
             _listDIYBackground.clear()
             // Custom backgrounds come before the bundled asset backgrounds.
-            _listDIYBackground.addAll(SharedPreferencesUtil.getInstance(mApp).getListCustomBackground())
+            _listDIYBackground.addAll(SharedPreferencesUtil.getInstance(mApp).listCustomBackground)
             _listDIYBackground.addAll(listBackgroundFromAsset)
 
         } catch (e: Exception) {
@@ -283,7 +283,7 @@ object DataManager {
         try {
             val tokenType = object : TypeToken<ArrayList<CallThemeTemplate>>() {}.type
             val listCallThemeFromJson: List<CallThemeTemplate> = Gson().fromJson(
-                loadJSONFromAsset(mApp, "call_theme_template.json"), tokenType
+                mApp.loadJSONFromAsset("call_theme_template.json"), tokenType
             )
 
             // Built aside so the current templates stay untouched if parsing fails

@@ -35,7 +35,7 @@ class CallPhoneService : InCallService() {
 
         // The service is handed over before the activity starts, so the activity can reach it once
         // it opens.
-        CallPhoneActivity.setService(this)
+        CallPhoneActivity.service = this
         val intent = Intent(this, CallPhoneActivity::class.java)
         Log.d("CallPhoneService", "Call state: ${call?.state}")
         // The extra is set only for dialing, connecting or ringing. In any other state it is left

@@ -86,11 +86,11 @@ object AppUtil {
     /**
      * Matching ignores case, so "A.PNG" counts. Only these five extensions match.
      */
-    inline fun String.isImage(): Boolean {
-        return this.lowercase().endsWith(".webp") || this.lowercase()
-            .endsWith(".png") || this.lowercase()
-            .endsWith(".jpg") || this.lowercase()
-            .endsWith(".gif") || this.lowercase()
+    fun isImage(path: String): Boolean {
+        return path.lowercase().endsWith(".webp") || path.lowercase()
+            .endsWith(".png") || path.lowercase()
+            .endsWith(".jpg") || path.lowercase()
+            .endsWith(".gif") || path.lowercase()
             .endsWith(".bmp")
     }
 }

@@ -7,7 +7,7 @@ internal class AvatarEditAction(
 ) : () -> Unit {
     override fun invoke() {
         // Saved before the permission check, so it stays set whatever that check decides.
-        SharedPreferencesUtil.getInstance(activity).setPrefIsAvatar(true)
+        SharedPreferencesUtil.getInstance(activity).prefIsAvatar = true
         activity.checkPermission(
             "inter_screen_theme_details_click_edit_ava",
         )

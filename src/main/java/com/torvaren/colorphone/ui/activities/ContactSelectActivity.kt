@@ -68,7 +68,7 @@ class ContactSelectActivity : BaseActivity<FragmentContactBinding>() {
                     // Before the first successful save (the flag is set only after insertContact
                     // succeeds), every device contact starts selected. After that, the stored
                     // selection is loaded instead.
-                    if (SharedPreferencesUtil.getInstance(this@ContactSelectActivity).getPrefInitContactSelectedFirstTime()) {
+                    if (SharedPreferencesUtil.getInstance(this@ContactSelectActivity).prefInitContactSelectedFirstTime) {
                         getContactJob = CoroutineScope(Dispatchers.Main).launch {
                             callThemeRepo.getAllContacts().collect { contact ->
                                 Log.e("SamDepTrai", "getContact")
@@ -117,7 +117,7 @@ class ContactSelectActivity : BaseActivity<FragmentContactBinding>() {
             selectAll()
         }
         binding.ivBack.setOnClickListener {
-            InterAds.showInter("inter_screen_set_contact_click_back", action = {
+            InterAds.showInter("inter_screen_set_contact_click_back", nextAction = {
                 Tracking.logEvent("contact_click_btn_back")
                 finish()
             })
@@ -142,16 +142,16 @@ class ContactSelectActivity : BaseActivity<FragmentContactBinding>() {
 
                 // On failure, the first-time flag stays unset and the screen stays open. On
                 // success, the flag is set, then the interstitial runs before finishing.
-                callThemeRepo.insertContact(listContactSelected, callback = {
+                callThemeRepo.insertContact(listContactSelected, onDone = {
                     if (!it) {
                         Toast.makeText(this, getString(R.string.save_theme_error), Toast.LENGTH_SHORT)
                             .show()
                         return@insertContact
                     }
-                    SharedPreferencesUtil.getInstance(this).setPrefInitContactSelectedFirstTime(true)
+                    SharedPreferencesUtil.getInstance(this).prefInitContactSelectedFirstTime = true
                     InterAds.showInter(
                         "inter_screen_set_contact_click_tick",
-                        action = {
+                        nextAction = {
                             finish()
                         },
                     )
@@ -162,7 +162,7 @@ class ContactSelectActivity : BaseActivity<FragmentContactBinding>() {
         // event.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                InterAds.showInter("inter_screen_set_contact_click_back", action = {
+                InterAds.showInter("inter_screen_set_contact_click_back", nextAction = {
                     Tracking.logEvent("contact_click_pho_back")
                     finish()
                 })

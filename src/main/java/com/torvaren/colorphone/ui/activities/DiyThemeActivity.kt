@@ -50,14 +50,14 @@ class DiyThemeActivity : BaseActivity<ActivityDiyThemeBinding>() {
                     // The flag tells the picking flow that the chosen image is meant for the
                     // avatar. The background tile sets it to false for the same purpose.
                     SharedPreferencesUtil.getInstance(this@DiyThemeActivity)
-                        .setPrefIsAvatar(true)
+                        .prefIsAvatar = true
                     // Reset to false in onDestroy.
-                    PreviewDiyActivity.setPreview(true)
+                    PreviewDiyActivity.isPreview = true
                     checkPermission("inter_screen_diy_themes_button_add_avatar")
                 }
             }
 
-            for ((index, avatar) in DataManager.listAvatar.withIndex()) {
+            for ((index, avatar) in DataManager.getListAvatar().withIndex()) {
                 avatar {
                     id(avatar)
                     imageUrl(avatar)
@@ -78,7 +78,7 @@ class DiyThemeActivity : BaseActivity<ActivityDiyThemeBinding>() {
             // distinct() drops equal buttons, since equal buttons share a hashCode and would
             // otherwise produce the same model id. The tracked index is the position in the
             // deduplicated list.
-            for ((indext, btn) in DataManager.listCallButton.distinct().withIndex()) {
+            for ((indext, btn) in DataManager.getListCallButton().distinct().withIndex()) {
                 styleActionCall {
                     id(btn.hashCode().toString())
                     isSelected(btn == buttonCallSelected)
@@ -104,11 +104,11 @@ class DiyThemeActivity : BaseActivity<ActivityDiyThemeBinding>() {
                 imageUrl("file:///android_asset/add_square.webp")
                 click {
                     SharedPreferencesUtil.getInstance(this@DiyThemeActivity)
-                        .setPrefIsAvatar(false)
+                        .prefIsAvatar = false
                     checkPermission("inter_screen_diy_themes_button_add_background")
                 }
             }
-            for ((index, background) in DataManager.listDIYBackground.withIndex()) {
+            for ((index, background) in DataManager.getListDIYBackground().withIndex()) {
                 background {
                     id(background)
                     imageUrl(background)
@@ -244,7 +244,7 @@ class DiyThemeActivity : BaseActivity<ActivityDiyThemeBinding>() {
                 InterAds.showInter("inter_screen_diy_themes_button_preview") {
                     // The non-null assertions depend on the null check above. Keep that check
                     // covering all three fields.
-                    PreviewDiyActivity.newInstance(this@DiyThemeActivity, CallThemeObject(background = backgroundSelected!!, avatar = avatarSelected!!, button = buttonCallSelected!!))
+                    PreviewDiyActivity.newInstance(this@DiyThemeActivity, CallThemeObject(backgroundPath = backgroundSelected!!, avatarImage = avatarSelected!!, callButton = buttonCallSelected!!))
                 }
             }
         }
@@ -293,7 +293,7 @@ class DiyThemeActivity : BaseActivity<ActivityDiyThemeBinding>() {
 
     override fun onDestroy() {
         // Clears the preview flag that the add-avatar tile sets, before the base teardown runs.
-        PreviewDiyActivity.setPreview(false)
+        PreviewDiyActivity.isPreview = false
         super.onDestroy()
     }
 

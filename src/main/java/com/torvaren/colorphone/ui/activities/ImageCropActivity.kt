@@ -77,7 +77,7 @@ class ImageCropActivity : BaseActivity<ActivitycropBinding>() {
                     if (PreviewBgCallThemesActivity.isPreview()) {
                         RxBus.publish(IsAddAvatarCall(path))
                         finish()
-                    } else if (PreviewDiyActivity.isPreview()) {
+                    } else if (PreviewDiyActivity.isPreview) {
                         RxBus.publish(IsAddAvatarCall(path))
                         finish()
                     } else {

@@ -121,7 +121,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
                     // The choice is persisted before the language is applied and before navigation
                     // starts.
                     SharedPreferencesUtil.getInstance(this)
-                        .setPrefLocate(selectedLanguage.locale)
+                        .prefLocate = selectedLanguage.locale
                     LanguageUtil.setLanguage(this)
 
                     if (isSetting) {

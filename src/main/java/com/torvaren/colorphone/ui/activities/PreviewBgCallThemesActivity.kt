@@ -192,7 +192,7 @@ class PreviewBgCallThemesActivity : BaseActivity<ActivityPreviewBackgroundBindin
                                 "AlexQ", "Come here" +
                                         "${binding.vpPreviewCallTheme.currentItem}"
                             )
-                            adapter.setPlaying(true)
+                            adapter.isPlaying = true
                             adapter.curVisibleItem = binding.vpPreviewCallTheme.currentItem
                             // On a placeholder page every overlay, the ad and the loading frame
                             // are hidden. On a real page the overlay comes back and that page's
@@ -446,20 +446,20 @@ class PreviewBgCallThemesActivity : BaseActivity<ActivityPreviewBackgroundBindin
             }
 
             bottomSheetFragment.apply {
-                setOnClickFont {}
-                setOnClickFontPremium {
+                onClickFont = {}
+                onClickFontPremium = {
                 }
-                setOnClickColor {
+                onClickColor = {
 
                 }
 
-                setOnChangeContactTextSize {
+                onChangeContactTextSize = {
 
                 }
-                setOnSetupRvCustomDone {
+                onSetupRvCustomDone = {
 
                 }
-                setOnDismiss {
+                onDismiss = {
 
                 }
             }
@@ -570,7 +570,7 @@ class PreviewBgCallThemesActivity : BaseActivity<ActivityPreviewBackgroundBindin
 
     private fun recyclerViewButtonCall() {
         binding.rcvStyleActionCall.withModels {
-            DataManager.listCallButton.forEach { i ->
+            DataManager.getListCallButton().forEach { i ->
                 styleActionCall {
                     // The model id comes from the button's hashCode, and selection is decided by
                     // equality with the theme's current button.

@@ -42,6 +42,7 @@ import com.torvaren.colorphone.ui.dialog.EditContactTextBottomSheetDialog
 import com.torvaren.colorphone.ui.dialog.TutorialPermissionDialog
 import com.torvaren.colorphone.ui.model.ContactModel
 import com.torvaren.colorphone.utils.AppUtil
+import com.torvaren.colorphone.utils.DeviceUtil
 import com.torvaren.colorphone.utils.BaseEvent
 import com.torvaren.colorphone.utils.FontMapper
 import com.torvaren.colorphone.utils.IsAddAvatarCall
@@ -53,9 +54,8 @@ import com.torvaren.colorphone.utils.listenEvent
 import com.torvaren.colorphone.utils.makeGone
 import com.torvaren.colorphone.utils.makeVisible
 import com.torvaren.colorphone.utils.setOnSafeClickListener
+import com.torvaren.colorphone.utils.device.PermissionsSettingsUtil
 import com.torvaren.dialog.RewardCallback
-import com.mobile.applock.utils.device.MiuiUtils
-import com.mobile.applock.utils.device.RomUtils
 import com.tech.libAds.ad.bannerNative.BannerNativeAds
 import com.tech.libAds.ad.inter.InterAds
 import com.tech.libAds.callback.TAdCallback
@@ -79,7 +79,7 @@ class PreviewBgMyDesignActivity : BaseActivity<ActivityPreviewMyDesignBinding>()
     private lateinit var setDefaultDialerLauncher: ActivityResultLauncher<Intent>
 
     val callThemeRepo: CallThemeRepository by lazy {
-        getCallThemeRepo(this)
+        getCallThemeRepo()
     }
 
     /**
@@ -92,8 +92,8 @@ class PreviewBgMyDesignActivity : BaseActivity<ActivityPreviewMyDesignBinding>()
     var contactTextSize = 50
     val listContact: MutableList<ContactModel> = mutableListOf()
 
-    override val viewBinding: ActivityPreviewMyDesignBinding
-        get() = ActivityPreviewMyDesignBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityPreviewMyDesignBinding =
+        ActivityPreviewMyDesignBinding.inflate(layoutInflater)
 
     @SuppressLint("InlinedApi")
     private fun launchSetDefaultDialerIntent(activity: AppCompatActivity) {
@@ -121,7 +121,7 @@ class PreviewBgMyDesignActivity : BaseActivity<ActivityPreviewMyDesignBinding>()
     override fun initView() {
         Tracking.logEvent("screen_preview_mydesign")
         // This is a static flag on another activity. It is set here and not reset by this class.
-        PreviewBgCallThemesActivity.isPreview = true
+        PreviewBgCallThemesActivity.setPreview(true)
         // The extra key must match the one written in newInstance. The !! throws when the activity
         // is started without that extra.
         callThemeObject = intent.getParcelableExtra("callThemeObject")!!
@@ -309,8 +309,8 @@ class PreviewBgMyDesignActivity : BaseActivity<ActivityPreviewMyDesignBinding>()
                 if (result.resultCode == RESULT_OK) {
                     // On MIUI a successful result only triggers the MIUI permission step.
                     // setSelectAloneDialog is not called on this path.
-                    if (RomUtils.checkIsMiuiRom()) {
-                        MiuiUtils.applyMiuiPermission(this)
+                    if (DeviceUtil.isXiaomi()) {
+                        startActivity(PermissionsSettingsUtil.appPermissionsIntent(packageName))
                     }else{
                         InterAds.showInter("inter_screen_preview_bg_my_design_button_select_for_caller"){
                             setSelectAloneDialog()
@@ -364,7 +364,7 @@ class PreviewBgMyDesignActivity : BaseActivity<ActivityPreviewMyDesignBinding>()
             // This local list shadows the listContact property. It receives only the contacts read
             // by getContacts.
             val listContact: MutableList<ContactModel> = mutableListOf()
-            runBackground({ getContacts(this) }, {
+            runBackground({ getContacts() }, {
                 listContact.addAll(it)
                 binding.frLoadingThemes.makeGone()
                 CoroutineScope(Dispatchers.Main).launch {
@@ -468,12 +468,12 @@ class PreviewBgMyDesignActivity : BaseActivity<ActivityPreviewMyDesignBinding>()
                 )
                 binding.bgBtnEditContactNameAndNumber.setBackgroundResource(R.drawable.bg_btn_edit_contact_name_and_number_selected)
             }
-            editContactNameAndNumberDialog.setOnClickFont {
+            editContactNameAndNumberDialog.onClickFont = {
                 selectedFont = it
                 binding.namePhone.typeface = resources.getFont(FontMapper.getFontId(selectedFont))
                 binding.phoneNumber.typeface = resources.getFont(FontMapper.getFontId(selectedFont))
             }
-            editContactNameAndNumberDialog.setOnClickFontPremium {
+            editContactNameAndNumberDialog.onClickFontPremium = {
                 // A premium font is applied only after a reward is earned. If the rewarded ad
                 // fails to show, nothing changes.
                 showDialogReward {
@@ -488,7 +488,7 @@ class PreviewBgMyDesignActivity : BaseActivity<ActivityPreviewMyDesignBinding>()
                     )
                 }
             }
-            editContactNameAndNumberDialog.setOnClickColor {
+            editContactNameAndNumberDialog.onClickColor = {
                 selectedColor = it
                 // "COLOR_WHEEL" is a marker value, not a colour. It opens the picker instead of
                 // being parsed, since Color.parseColor throws on strings it cannot read.
@@ -510,17 +510,17 @@ class PreviewBgMyDesignActivity : BaseActivity<ActivityPreviewMyDesignBinding>()
                     }
                 }
             }
-            editContactNameAndNumberDialog.setOnChangeContactTextSize {
+            editContactNameAndNumberDialog.onChangeContactTextSize = {
                 contactTextSize = it
                 updateContactTextSize()
             }
             // Once the dialog's list is ready, it is seeded with the current font, colour and
             // size. Reopening it therefore shows the last choices.
-            editContactNameAndNumberDialog.setOnSetupRvCustomDone {
+            editContactNameAndNumberDialog.onSetupRvCustomDone = {
                 editContactNameAndNumberDialog.setSelectedFontAndColor(selectedFont, selectedColor)
                 editContactNameAndNumberDialog.setCurrentContactTextSize(contactTextSize)
             }
-            editContactNameAndNumberDialog.setOnDismiss {
+            editContactNameAndNumberDialog.onDismiss = {
                 binding.bgBtnEditContactNameAndNumber.setBackgroundResource(R.drawable.bg_btn_edit_profile_and_contact_name_font)
             }
         }

@@ -73,7 +73,7 @@ class PreviewDiyActivity : BaseActivity<ActivityPreviewDiyBinding>() {
     internal var selectedColor: String = "#FFFFFF"
     internal var contactTextSize = 50
 
-    internal val callThemeRepo: CallThemeRepository by lazy { getCallThemeRepo(this) }
+    internal val callThemeRepo: CallThemeRepository by lazy { getCallThemeRepo() }
 
     companion object {
         /**
@@ -207,9 +207,9 @@ class PreviewDiyActivity : BaseActivity<ActivityPreviewDiyBinding>() {
         // Font, color and size are saved before the permission checks, so they stay stored even
         // when apply stops at a permission step.
         binding.btnApply.setOnSafeClickListener(300L) {
-            SharedPreferencesUtil.getInstance(this).setPrefContactTextFont(selectedFont)
-            SharedPreferencesUtil.getInstance(this).setPrefContactTextColor(selectedColor)
-            SharedPreferencesUtil.getInstance(this).setPrefContactTextSize(contactTextSize)
+            SharedPreferencesUtil.getInstance(this).prefContactTextFont = selectedFont
+            SharedPreferencesUtil.getInstance(this).prefContactTextColor = selectedColor
+            SharedPreferencesUtil.getInstance(this).prefContactTextSize = contactTextSize
 
             isCheckPermissionAndClickEvent()
         }
@@ -227,7 +227,7 @@ class PreviewDiyActivity : BaseActivity<ActivityPreviewDiyBinding>() {
             bottomSheetDialog.setOnClickAddNewAvatar {
                 // The avatar pref flag is set before the permission flow keyed by this ad
                 // placement starts.
-                SharedPreferencesUtil.getInstance(this).setPrefIsAvatar(true)
+                SharedPreferencesUtil.getInstance(this).prefIsAvatar = true
                 checkPermission("inter_screen_theme_details_click_edit_ava")
             }
             // updateAvatar also updates the stored bookmark for this theme.
@@ -262,7 +262,7 @@ class PreviewDiyActivity : BaseActivity<ActivityPreviewDiyBinding>() {
                     R.drawable.bg_btn_edit_contact_name_and_number_selected
                 )
             }
-            bottomSheetDialog.setOnClickFont { font ->
+            bottomSheetDialog.onClickFont = { font ->
                 selectedFont = font
 
                 binding.namePhone.typeface = resources.getFont(FontMapper.getFontId(selectedFont))
@@ -271,7 +271,7 @@ class PreviewDiyActivity : BaseActivity<ActivityPreviewDiyBinding>() {
 
             // A premium font is applied only after the reward is earned. If the ad fails to show,
             // the font stays unchanged.
-            bottomSheetDialog.setOnClickFontPremium { font ->
+            bottomSheetDialog.onClickFontPremium = { font ->
                 showDialogReward {
                     selectedFont = font
 
@@ -283,7 +283,7 @@ class PreviewDiyActivity : BaseActivity<ActivityPreviewDiyBinding>() {
                 }
             }
 
-            bottomSheetDialog.setOnClickColor { color ->
+            bottomSheetDialog.onClickColor = { color ->
                 selectedColor = color
 
                 // "COLOR_WHEEL" opens the picker instead of being a color. Color.parseColor throws
@@ -308,19 +308,19 @@ class PreviewDiyActivity : BaseActivity<ActivityPreviewDiyBinding>() {
                 }
             }
 
-            bottomSheetDialog.setOnChangeContactTextSize { size ->
+            bottomSheetDialog.onChangeContactTextSize = { size ->
                 contactTextSize = size
                 updateContactTextSize()
             }
 
             // Once the sheet's lists are built, they are seeded with the current font, color and
             // size.
-            bottomSheetDialog.setOnSetupRvCustomDone {
+            bottomSheetDialog.onSetupRvCustomDone = {
                 bottomSheetDialog.setSelectedFontAndColor(selectedFont, selectedColor)
                 bottomSheetDialog.setCurrentContactTextSize(contactTextSize)
             }
 
-            bottomSheetDialog.setOnDismiss {
+            bottomSheetDialog.onDismiss = {
                 binding.bgBtnEditContactNameAndNumber.setBackgroundResource(R.drawable.bg_btn_edit_profile_and_contact_name_font)
             }
         }
@@ -368,15 +368,15 @@ class PreviewDiyActivity : BaseActivity<ActivityPreviewDiyBinding>() {
         }
 
         // The hide-avatar state is stored only at apply time, not when it is toggled.
-        SharedPreferencesUtil.getInstance(this).setPrefHideAvatar(isHideAvatar)
+        SharedPreferencesUtil.getInstance(this).prefHideAvatar = isHideAvatar
 
         // Only the first apply links every device contact to the theme. Later applies insert just
         // the theme.
-        if (!SharedPreferencesUtil.getInstance(this).getPrefInitContactSelectedFirstTime()) {
+        if (!SharedPreferencesUtil.getInstance(this).prefInitContactSelectedFirstTime) {
             // The flag is set before contacts load, so a failed load is not retried on a later
             // apply.
             SharedPreferencesUtil.getInstance(this)
-                .setPrefInitContactSelectedFirstTime(true)
+                .prefInitContactSelectedFirstTime = true
             binding.frLoadingThemes.makeVisible()
             val lsSelectedContact = arrayListOf<ContactModel>()
             runBackground(
@@ -493,7 +493,7 @@ class PreviewDiyActivity : BaseActivity<ActivityPreviewDiyBinding>() {
                 // Even with the dialer role granted, a Xiaomi device that cannot draw overlays is
                 // sent to app permission settings instead of saving. Any other device saves
                 // straight away.
-                if (!this.canDrawOverlayViews() && DeviceUtil.isXiaomi) {
+                if (!this.canDrawOverlayViews() && DeviceUtil.isXiaomi()) {
                     PermissionsSettingsUtil.launchAppPermissionsSettings(
                         grandPopUpPermissionLauncher, packageName
                     )
@@ -595,7 +595,7 @@ class PreviewDiyActivity : BaseActivity<ActivityPreviewDiyBinding>() {
 
     private fun recyclerViewButtonCall() {
         binding.rcvStyleActionCall.withModels {
-            DataManager.listCallButton.forEach { item ->
+            DataManager.getListCallButton().forEach { item ->
                 val styleActionCallBindingModel = StyleActionCallBindingModel_()
                 with(styleActionCallBindingModel) {
                     // The id comes from hashCode, so items that are equal share an id. Selection

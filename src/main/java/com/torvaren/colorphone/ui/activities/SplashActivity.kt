@@ -33,7 +33,7 @@ class SplashActivity : AppCompatActivity() {
     private fun openNextScreen() {
         // Counts app opens on every splash, before the ad loads. For example, a stored 2 becomes
         // 3.
-        val cntOpenApp = SharedPreferencesUtil.getInstance(this).prefCntOpenApp + 1
+        val cntOpenApp = SharedPreferencesUtil.getInstance(this).getPrefCntOpenApp() + 1
         SharedPreferencesUtil.getInstance(this).putPrefCntOpenApp(cntOpenApp)
         // Navigation happens only inside the splash-ad callback, so the next screen waits for it.
         AdsSDK.loadSplash(this) {
@@ -43,7 +43,7 @@ class SplashActivity : AppCompatActivity() {
                 SharedPreferencesUtil.getInstance(this).prefLocate.isEmpty() -> {
                     Intent(this, LanguageActivity::class.java)
                 }
-                !SharedPreferencesUtil.getInstance(this).isGetCompleteOnBoarding -> {
+                !SharedPreferencesUtil.getInstance(this).isGetCompleteOnBoarding() -> {
                     Intent(this, OnboardingActivity::class.java)
                 }
                 else -> {

@@ -224,8 +224,8 @@ class SuccessfullyActivity : BaseActivity<ActivityCompleteSetStyleBinding>() {
      * in this app session.
      */
     private fun isShowRating(): Boolean {
-        val i: Int = SharedPreferencesUtil.getInstance(this).prefCntOpenApp
-        return !SharedPreferencesUtil.getInstance(this).prefRateApp && !MyApplication.isRateShowed()
+        val i: Int = SharedPreferencesUtil.getInstance(this).getPrefCntOpenApp()
+        return !SharedPreferencesUtil.getInstance(this).prefRateApp && !MyApplication.isRateShowed
     }
 
     /**
@@ -308,7 +308,7 @@ class SuccessfullyActivity : BaseActivity<ActivityCompleteSetStyleBinding>() {
      * templates, the grid is left empty.
      */
     private fun setDataRV(category: Category) {
-        val list = DataManager.listCallThemeTemplate.find { it.first == category }?.second?.take(9)?: emptyList()
+        val list = DataManager.getListCallThemeTemplate().find { it.first == category }?.second?.take(9)?: emptyList()
         // The list is replaced rather than appended, so calling this again never duplicates
         // suggestions.
         listSuggestTheme.clear()

@@ -24,7 +24,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
         // Picks one of four styles from prefCurWelcome. Any other value leaves the layout defaults
         // untouched. Style 4 reuses the type 3 button and hides all three welcome text images.
-        when (SharedPreferencesUtil.getInstance(this).prefCurWelcome) {
+        when (SharedPreferencesUtil.getInstance(this).getPrefCurWelcome()) {
             1 -> {
                 binding.imgBackground.setImageResource(R.drawable.bg_welcome_type_1)
                 binding.btnGotoHome.setBackgroundResource(R.drawable.bg_btn_go_to_home_type_1)
@@ -64,7 +64,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         }
         // Rotates the style for the next visit: 1→2→3→4→1. Values below 4, including 0, are
         // incremented, so 0 becomes 1. Values of 4 or more reset to 1.
-        val curWelcome = SharedPreferencesUtil.getInstance(this).prefCurWelcome
+        val curWelcome = SharedPreferencesUtil.getInstance(this).getPrefCurWelcome()
         SharedPreferencesUtil.getInstance(this).putPrefCurWelcome(
             if (curWelcome < 4) (1 + curWelcome) else 1
         )
@@ -80,7 +80,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             // interstitial.
             InterAds.showInter(
                 "inter_screen_welcome_button_go_to_home",
-                action = {
+                nextAction = {
                     startActivity(Intent(this@WelcomeActivity, MainActivity::class.java))
                     finish()
                 },

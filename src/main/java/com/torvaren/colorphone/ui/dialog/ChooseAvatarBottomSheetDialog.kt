@@ -64,10 +64,10 @@ class ChooseAvatarBottomSheetDialog: BaseBottomSheetDialogFragment<BottomSheetDi
                     .id("add_avatar")
                     .imageUrl("file:///android_asset/add_circle_in_bottom_sheet.webp")
                     .click { _ ->
-                        SharedPreferencesUtil.getInstance(context).setPrefIsAvatar(true)
+                        SharedPreferencesUtil.getInstance(context).prefIsAvatar = true
                         // The preference and preview flag are set before the callback runs, and
                         // the sheet is dismissed only after it returns.
-                        PreviewDiyActivity.setPreview(true)
+                        PreviewDiyActivity.isPreview = true
                         onClickAddNewAvatar?.invoke()
                         dismiss()
                     })

@@ -49,7 +49,7 @@ class ExitDialogBig(private val mContext: Activity) : Dialog(mContext) {
         binding.tvOke.setOnClickListener {
             dismiss()
             // Clear the rate flag before finishAffinity closes every activity in this task.
-            MyApplication.setRateShowed(false)
+            MyApplication.isRateShowed = false
             mContext.finishAffinity()
         }
     }

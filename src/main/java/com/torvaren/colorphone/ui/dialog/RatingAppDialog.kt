@@ -21,7 +21,7 @@ import com.torvaren.colorphone.application.MyApplication
 import com.torvaren.colorphone.utils.SharedPreferencesUtil
 
 /**
- * Star-rating dialog. Building it, not showing it, sets MyApplication.rateShowed.
+ * Star-rating dialog. Building it, not showing it, sets MyApplication.isRateShowed.
  */
 class RatingAppDialog(private val dialogContext: Context, private val callbackListener: RatingCallbackListener) : Dialog(dialogContext) {
     private var numOfStar: Int = 0
@@ -100,7 +100,7 @@ class RatingAppDialog(private val dialogContext: Context, private val callbackLi
             callbackListener.onLaterCallback()
         }
 
-        MyApplication.rateShowed = true
+        MyApplication.isRateShowed = true
     }
 
     private fun showFeedbackDialog(activity: Context, subject: String, email: String, body: String) {

@@ -60,7 +60,7 @@ class AllBackgroundFragment : Fragment() {
     }
 
     private fun onClickAction(){
-        adapter.setOnClickItem {
+        adapter.onClickItem = {
             val mIntent = Intent(requireContext(), PreviewBgCallThemesActivity::class.java)
             // Type 3 sends the path as a video preview. Every other type sends it as an image
             // preview.

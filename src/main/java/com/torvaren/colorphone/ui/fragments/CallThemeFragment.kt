@@ -159,7 +159,7 @@ class CallThemeFragment : BaseFragment<FragmentCallThemeBinding>() {
     }
 
     private fun startEditCallTheme(callThemeObject: CallThemeObject) {
-        InterAds.showInter("inter_screen_call_theme_click_theme", callBack = {
+        InterAds.showInter("inter_screen_call_theme_click_theme", nextAction = {
             Tracking.logEvent("home_click_theme_detail")
             AppUtil.closeCollapseBanner()
             val theme =

@@ -62,7 +62,7 @@ class GalleryFragment : BaseFragment<FragmentPhotoBackgroundBinding>() {
     }
 
     private fun onClickAction() {
-        adapter.setOnClickItem {
+        adapter.onClickItem = {
             // In avatar mode the tapped photo goes to the crop screen; otherwise it is copied into
             // the cache and added as a custom background.
             if (SharedPreferencesUtil.getInstance(requireContext()).prefIsAvatar) {

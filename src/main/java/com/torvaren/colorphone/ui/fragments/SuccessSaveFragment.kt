@@ -61,15 +61,15 @@ class SuccessSaveFragment : BaseFragment<FragmentCompleteSaveDiyBinding>() {
         // Without a context the stored font, size, color and avatar settings are not read, so the
         // layout's own styling stays.
         context?.let {
-            selectedFont = SharedPreferencesUtil.getInstance(it).getPrefContactTextFont()
-            selectedColor = SharedPreferencesUtil.getInstance(it).getPrefContactTextColor()
-            contactTextSize = SharedPreferencesUtil.getInstance(it).getPrefContactTextSize()
+            selectedFont = SharedPreferencesUtil.getInstance(it).prefContactTextFont
+            selectedColor = SharedPreferencesUtil.getInstance(it).prefContactTextColor
+            contactTextSize = SharedPreferencesUtil.getInstance(it).prefContactTextSize
             updateContactTextFont()
             updateContactTextSize()
             updateContactTextColor()
 
             // This only hides the avatar and never shows it again.
-            if (SharedPreferencesUtil.getInstance(it).getPrefHideAvatar()) {
+            if (SharedPreferencesUtil.getInstance(it).prefHideAvatar) {
                 binding.profileImage.visibility = View.GONE
             }
         }

@@ -67,7 +67,7 @@ class VideoBackgroundFragment : Fragment() {
     }
 
     private fun onClickAction() {
-        adapter.setOnClickItem { data ->
+        adapter.onClickItem = { data ->
             val intent = Intent(requireContext(), PreviewBgCallThemesActivity::class.java)
             // The receiving activity has to read the path with this same key.
             intent.putExtra("PATH_VIDEO_PREVIEW", data.path)

@@ -2,9 +2,19 @@ package com.torvaren.colorphone.ui.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 
+/**
+ * Stored in table contact, one row per name and number; ContactDao queries name as lookupKey and
+ * phoneNumber as number.
+ */
+@Entity(tableName = "contact", primaryKeys = ["lookupKey", "number"])
 data class ContactModel(
-    val urlImage: String, val name: String, val phoneNumber: String, val callThemeId: String = ""
+    val urlImage: String,
+    @ColumnInfo(name = "lookupKey") val name: String,
+    @ColumnInfo(name = "number") val phoneNumber: String,
+    val callThemeId: String = ""
 ) : Parcelable {
 
     override fun describeContents(): Int {
