@@ -292,6 +292,7 @@ object DataManager {
             listCallThemeTemplate.addAll(listCallThemeFromJson.map { it.toMapCategoryVsContents() })
             // Category.All goes at index 0 and merges every template. Items of the "video"
             // category are built with the video converter, and all other items use the plain one.
+            // Videos whose link is unresolved are dropped here too, as in the Video category.
             listCallThemeTemplate.add(
                 0,
                 Category.All to listCallThemeFromJson.map { callTheme ->
@@ -304,7 +305,7 @@ object DataManager {
                             callTheme.items.map { it.toCallThemeObject() }
                         }
                     }
-                }.flatten()
+                }.flatten().filter { it.backgroundPath.isNotEmpty() }
             )
             _listCallThemeTemplate.clear()
             _listCallThemeTemplate.addAll(listCallThemeTemplate)
