@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import android.util.Log
+import com.torvaren.colorphone.data.e.Category
 
 data class CallThemeTemplate(
     @SerializedName("categoryName")
@@ -45,4 +47,144 @@ data class CallThemeTemplate(
             return arrayOfNulls(size)
         }
     }
+}
+
+
+/**
+ * Each image name is resolved under the app's bundled assets. The avatar is the same bundled file
+ * for every template.
+ */
+fun TemplateContent.toCallThemeObject(): CallThemeObject {
+    return CallThemeObject(
+        backgroundPath = "file:///android_asset/$backgroundImage",
+        avatarPath = "file:///android_asset/avatar/hd_avatar_15.webp",
+        callButton = CallButton(
+            acceptPath = "file:///android_asset/$acceptImage",
+            denyPath = "file:///android_asset/$denyImage"
+        )
+    )
+}
+
+/**
+ * Here backgroundImage is a key into the resolved-link map, not an asset name. An unresolved key
+ * gives an empty path instead of null, so callers can filter it out.
+ */
+fun TemplateContent.toCallThemeObjectForVideo(): CallThemeObject {
+    return CallThemeObject(
+        backgroundPath = DataManager.firebasePairPrefixLinkWithDownloadLink[backgroundImage] ?: "",
+        avatarPath = "file:///android_asset/avatar/hd_avatar_15.webp",
+        callButton = CallButton(
+            acceptPath = "file:///android_asset/$acceptImage",
+            denyPath = "file:///android_asset/$denyImage"
+        )
+    )
+}
+
+/**
+ * Any unrecognised categoryName falls through every branch and yields (Category.All, empty list).
+ * Example: "nature" with 3 items gives (Nature, 3 objects).
+ */
+fun CallThemeTemplate.toMapCategoryVsContents(): Pair<Category, List<CallThemeObject>> {
+    val data = ArrayList<CallThemeObject>()
+    var category = Category.All
+    when (categoryName) {
+        "halloween" -> {
+            data.clear()
+            data.addAll(items.map {
+                it.toCallThemeObject()
+            })
+            category = Category.Halloween
+        }
+
+        "animal" -> {
+            data.clear()
+            data.addAll(items.map {
+                it.toCallThemeObject()
+            })
+            category = Category.Animal
+        }
+
+        "nature" -> {
+            data.clear()
+            data.addAll(items.map {
+                it.toCallThemeObject()
+            })
+            category = Category.Nature
+        }
+
+        "sporty" -> {
+            data.clear()
+            data.addAll(items.map {
+                it.toCallThemeObject()
+            })
+            category = Category.Sporty
+        }
+
+        "cute" -> {
+            data.clear()
+            data.addAll(items.map {
+                it.toCallThemeObject()
+            })
+            category = Category.Cute
+        }
+
+        "love" -> {
+            data.clear()
+            data.addAll(items.map {
+                it.toCallThemeObject()
+            })
+            category = Category.Love
+        }
+
+        "anime" -> {
+            data.clear()
+            data.addAll(items.map {
+                it.toCallThemeObject()
+            })
+            category = Category.Anime
+        }
+
+        "funny" -> {
+            data.clear()
+            data.addAll(items.map {
+                it.toCallThemeObject()
+            })
+            category = Category.Funny
+        }
+
+        "robot" -> {
+            data.clear()
+            data.addAll(items.map {
+                it.toCallThemeObject()
+            })
+            category = Category.Robot
+        }
+
+        "space" -> {
+            data.clear()
+            data.addAll(items.map {
+                it.toCallThemeObject()
+            })
+            category = Category.Space
+        }
+
+        "video" -> {
+            Log.e("SampleDev", "parseVideo")
+            // With no resolved links, every video background would be empty, so the video category
+            // returns no items.
+            if (DataManager.firebasePairPrefixLinkWithDownloadLink.isEmpty()) {
+                data.clear()
+                data.addAll(emptyList())
+            } else {
+                data.clear()
+                // Drop videos whose download link could not be resolved
+                data.addAll(items.map {
+                    it.toCallThemeObjectForVideo()
+                }.filter { it.backgroundPath.isNotEmpty() })
+            }
+            category = Category.Video
+        }
+    }
+    // Item order follows the template's items list.
+    return Pair(category, data)
 }
