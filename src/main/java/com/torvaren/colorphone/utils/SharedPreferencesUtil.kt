@@ -255,12 +255,9 @@ class SharedPreferencesUtil private constructor(context: Context) {
         get() = sharedPreferences.getBoolean("PREF_IS_HIDE_AVATAR", false)
         set(value) = sharedPreferences.edit().putBoolean("PREF_IS_HIDE_AVATAR", value).apply()
 
-    fun getPrefPathQueryRingtoneSound(): String? =
-        sharedPreferences.getString("PREF_PATH_QUERY_RINGTONE_SOUND", "")
-
-    fun setPrefPathQueryRingtoneSound(value: String) {
-        sharedPreferences.edit().putString("PREF_PATH_QUERY_RINGTONE_SOUND", value).apply()
-    }
+    var prefPathQueryRingtoneSound: String?
+        get() = sharedPreferences.getString("PREF_PATH_QUERY_RINGTONE_SOUND", "")
+        set(value) = sharedPreferences.edit().putString("PREF_PATH_QUERY_RINGTONE_SOUND", value).apply()
 
     var prefSelectedRingtoneId: Int
         get() = sharedPreferences.getInt("PREF_SELECTED_RINGTONE_ID", 0)
@@ -268,19 +265,13 @@ class SharedPreferencesUtil private constructor(context: Context) {
             sharedPreferences.edit().putInt("PREF_SELECTED_RINGTONE_ID", value).apply()
         }
 
-    fun getPrefSelectedRingtoneUri(): String? =
-        sharedPreferences.getString("PREF_SELECTED_RINGTONE_URI", "")
+    var prefSelectedRingtoneUri: String?
+        get() = sharedPreferences.getString("PREF_SELECTED_RINGTONE_URI", "")
+        set(value) = sharedPreferences.edit().putString("PREF_SELECTED_RINGTONE_URI", value).apply()
 
-    fun setPrefSelectedRingtoneUri(value: String) {
-        sharedPreferences.edit().putString("PREF_SELECTED_RINGTONE_URI", value).apply()
-    }
-
-    fun getPrefDefaultRingtoneUri(): String? =
-        sharedPreferences.getString("PREF_DEFAULT_RINGTONE_URI", "")
-
-    fun setPrefDefaultRingtoneUri(value: String) {
-        sharedPreferences.edit().putString("PREF_DEFAULT_RINGTONE_URI", value).apply()
-    }
+    var prefDefaultRingtoneUri: String?
+        get() = sharedPreferences.getString("PREF_DEFAULT_RINGTONE_URI", "")
+        set(value) = sharedPreferences.edit().putString("PREF_DEFAULT_RINGTONE_URI", value).apply()
 
     var prefUsingRingtone: Boolean
         get() = sharedPreferences.getBoolean("PREF_USING_RINGTONE", false)
