@@ -1,7 +1,5 @@
 package com.torvaren.colorphone.utils
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import com.torvaren.colorphone.data.CallButton
 import com.torvaren.colorphone.data.CallThemeObject
 import org.junit.Assert.assertEquals
@@ -10,12 +8,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SharedPreferencesUtilTest {
     @Test
     fun bookmarkListAddsRefusesDuplicateAndRemoves() {
-        val prefs = SharedPreferencesUtil.getInstance(ApplicationProvider.getApplicationContext<Context>())
+        val prefs = SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication())
         prefs.listBookMarkCallTheme = emptyList()
         val theme = CallThemeObject("bg.webp", "avatar.webp", CallButton("a.webp", "d.webp"), "1")
 
