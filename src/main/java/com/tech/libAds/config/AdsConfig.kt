@@ -104,7 +104,7 @@ object AdsConfig {
         return ads?.admobAppId?: ""
     }
 
-    fun getInterAdsConfig() : InterAdsEntity? {
+    val interAdsConfig : InterAdsEntity? get() {
         // Premium users, or users for whom CMP has not allowed ads, get null before any parsing
         // happens.
         if(AdsSDK.isPremium() || !CMP.canShowAd)
@@ -148,7 +148,7 @@ object AdsConfig {
         return nativeBannerAds.nativeBannerAds.positions.filter { it.unitId == nativeBanner?.unitId }
     }
 
-    fun getSplashAds() : SplashAdsEntity? {
+    val splashAds : SplashAdsEntity? get() {
         if(AdsSDK.isPremium() || !CMP.canShowAd)
             return null
         ensureAdsParsed()
@@ -174,12 +174,12 @@ object AdsConfig {
      * Returns 0 when there is no config. These interval getters skip the premium and consent
      * checks.
      */
-    fun getTimeIntervalINTERvsINTER() : Long {
+    val timeIntervalINTERvsINTER : Long get() {
         ensureAdsParsed()
         val interAds = ads?.interAds ?: return 0
         return interAds.interval
     }
-    fun getTimeIntervalINTERvsOPEN() : Long {
+    val timeIntervalINTERvsOPEN : Long get() {
         ensureAdsParsed()
         val interAds = ads?.interAds ?: return 0
         return interAds.intervalWithOpenAds

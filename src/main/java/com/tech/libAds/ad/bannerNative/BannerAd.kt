@@ -106,6 +106,9 @@ class BannerAd(val adUnit: String, listAdSpace: List<BannerNativeAD.AdSpace>) :
                             // blocked by the impression gate.
                             mIsImpressed = true
                             mIsLoading = false
+                            // The container waiting for this load is hidden rather than left on
+                            // its placeholder; a later load that fills it shows it again.
+                            mViewGroupWaitingFill?.visibility = View.GONE
                         }
 
                         override fun onAdImpression() {

@@ -33,7 +33,7 @@ import com.tech.libAds.utils.Tracking
  * Keeps one loaded native ad per unit in mAdInstance and shows it in FrameLayouts for named
  * spaces.
  */
-internal class NativeAd(
+class NativeAd(
     val adUnit: String,
     listAdSpace: List<BannerNativeAD.AdSpace>,
 ) : BannerNativeAD<com.google.android.gms.ads.nativead.NativeAd>(adUnit, listAdSpace) {
@@ -86,6 +86,9 @@ internal class NativeAd(
                 // every later request.
                 mIsImpressed = true
                 mIsLoading = false
+                // The container waiting for this load is hidden rather than left on its
+                // placeholder; a later load that fills it shows it again.
+                mViewGroupWaitingFill?.visibility = View.GONE
             }
 
             override fun onAdClicked() {

@@ -31,7 +31,7 @@ enum class BannerNativeType(val layoutId : Int? = null, val layoutLoadingId : In
     @SerializedName("NativeCustom3")
     NativeCustom3(R.layout.native_custom_3, R.layout.native_custom_loading_3),
     @SerializedName("NativeBig1")
-    NativeBig1(R.layout.native_ads_big_1, R.layout.native_ads_big_1),
+    NativeBig1(R.layout.native_ads_big_1, R.layout.native_ads_big_loading_1),
     @SerializedName("NativeBig2")
     NativeBig2(R.layout.native_ads_big_2, R.layout.native_ads_big_loading_2),
     @SerializedName("NativeBig3")

@@ -1,0 +1,6 @@
+package com.tech.libAds.config.data
+
+data class NativeBannerAdsEntity(
+    val isEnable: Boolean = true,
+    val positions: List<NativeBannerPosition> = emptyList(),
+)

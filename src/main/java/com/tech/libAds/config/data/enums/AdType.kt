@@ -1,0 +1,9 @@
+package com.tech.libAds.config.data.enums
+
+enum class AdType {
+    Banner,
+    Native,
+    Inter,
+    Open,
+    Reward,
+}

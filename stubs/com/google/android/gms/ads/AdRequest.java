@@ -1,0 +1,34 @@
+// Stand-in for Google Mobile Ads' AdRequest (see MobileAds.java): carries the network extras.
+package com.google.android.gms.ads;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    private final Map<Class<?>, Bundle> networkExtras;
+
+    private AdRequest(Map<Class<?>, Bundle> networkExtras) {
+        this.networkExtras = networkExtras;
+    }
+
+    public Bundle getNetworkExtrasBundle(Class<?> adapterClass) {
+        return networkExtras.get(adapterClass);
+    }
+
+    public static class Builder {
+        private final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
+
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
+            networkExtras.put(adapterClass, extras);
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest(new HashMap<>(networkExtras));
+        }
+    }
+}

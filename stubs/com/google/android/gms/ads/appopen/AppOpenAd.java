@@ -1,0 +1,51 @@
+// Stand-in for Google Mobile Ads' AppOpenAd (see ../MobileAds.java). A filled ad's show runs its
+// shown and impression callbacks, then its dismissed callback, on the main thread; an ad shows
+// once, a second show fails.
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.OnPaidEventListener;
+
+public class AppOpenAd {
+    private final String adUnitId;
+    private FullScreenContentCallback fullScreenContentCallback;
+    private boolean shown;
+
+    private AppOpenAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
+        MobileAds.answerLoad(() -> callback.onAdLoaded(new AppOpenAd(adUnitId)), callback::onAdFailedToLoad);
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return fullScreenContentCallback;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        fullScreenContentCallback = callback;
+    }
+
+    /** The stand-in serves no paid impressions, so the listener is never called. */
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
+    }
+
+    public void show(Activity activity) {
+        MobileAds.answerShow(fullScreenContentCallback, shown, () -> { });
+        shown = true;
+    }
+}
