@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
-import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -16,7 +15,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.tech.libAds.ad.inter.InterAds
-import com.torvaren.colorphone.R
 import com.torvaren.colorphone.ui.activities.GalleryActivity
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -41,11 +39,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     private val galleryPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            if (granted) {
-                openGallery()
-            } else {
-                Toast.makeText(this, R.string.we_need_permission_to_access_the_storage_to_work_properly, Toast.LENGTH_SHORT).show()
-            }
+            if (granted) openGallery()
         }
 
     abstract fun getViewBinding(): VB
@@ -87,7 +81,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     /**
      * Asks for the gallery read permission if needed, then shows the interstitial under interKey and
-     * opens GalleryActivity. A refusal shows a toast and opens nothing.
+     * opens GalleryActivity. A refusal opens nothing.
      */
     fun checkPermission(interKey: String) {
         galleryInterKey = interKey
