@@ -32,23 +32,17 @@ class FirebaseRemoteConfig private constructor(private val app: FirebaseApp) {
     private fun readDefaults(resourceId: Int): Map<String, String> {
         val map = mutableMapOf<String, String>()
         val parser = app.applicationContext.resources.getXml(resourceId)
-        var tag: String? = null
         var key: String? = null
-        var value: String? = null
+        var value = ""
         while (parser.next() != XmlPullParser.END_DOCUMENT) {
-            when (parser.eventType) {
-                XmlPullParser.START_TAG -> tag = parser.name
-                XmlPullParser.TEXT -> when (tag) {
-                    "key" -> key = parser.text.trim()
-                    "value" -> value = parser.text
-                }
-                XmlPullParser.END_TAG -> {
-                    tag = null
-                    if (parser.name == "entry") {
-                        if (key != null) map[key] = value ?: ""
-                        key = null
-                        value = null
-                    }
+            val start = parser.eventType == XmlPullParser.START_TAG
+            when {
+                start && parser.name == "key" -> key = parser.nextText().trim()
+                start && parser.name == "value" -> value = parser.nextText()
+                parser.eventType == XmlPullParser.END_TAG && parser.name == "entry" -> {
+                    key?.let { map[it] = value }
+                    key = null
+                    value = ""
                 }
             }
         }
