@@ -14,12 +14,8 @@ import org.xmlpull.v1.XmlPullParser
 class FirebaseRemoteConfig private constructor(private val app: FirebaseApp) {
 
     private val defaults = mutableMapOf<String, String>()
-    private var settings = FirebaseRemoteConfigSettings.Builder().build()
-
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
-        this.settings = settings
-        return Task.forResult(null)
-    }
+    /** The settings only pace fetches from a server, and there is none. */
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Task.forResult(null)
 
     fun setDefaultsAsync(@XmlRes resourceId: Int): Task<Void?> = try {
         defaults.clear()
