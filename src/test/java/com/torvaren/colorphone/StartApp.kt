@@ -50,7 +50,7 @@ class StartApp {
     /** The activity of the merged manifest's MAIN/LAUNCHER filter. */
     private fun launcherActivity(): String {
         val props = Properties().apply {
-            javaClass.classLoader!!.getResourceAsStream("com/android/tools/test_config.properties").use { load(it) }
+            ClassLoader.getSystemClassLoader().getResourceAsStream("com/android/tools/test_config.properties").use { load(it) }
         }
         val doc = DocumentBuilderFactory.newInstance().apply { isNamespaceAware = true }
             .newDocumentBuilder().parse(File(props.getProperty("android_merged_manifest")))
