@@ -48,9 +48,9 @@ fun TextView.setSuccessText1() {
     val sizeBold = textBold.length
     setBoldPart(spannableString, indexBold, sizeBold)
     this.text = spannableString
-    // Posting re-runs this after layout, when charLocation has real positions. Each run posts the
-    // next.
-    this.post { setSuccessText1() }
+    // Posting re-runs this once after layout, when charLocation has real positions; a laid-out
+    // view posts nothing more.
+    if (!isLaidOut) this.post { setSuccessText1() }
 }
 
 
@@ -78,7 +78,7 @@ fun TextView.setSuccessText2() {
     }
     setBoldPart(spannableString, indexBold, sizeBold)
     this.text = spannableString
-    this.post { setSuccessText2() }
+    if (!isLaidOut) this.post { setSuccessText2() }
 }
 
 fun TextView.setSuccessText3() {
@@ -103,7 +103,7 @@ fun TextView.setSuccessText3() {
     }
     setBoldPart(spannableString, indexBold, sizeBold)
     this.text = spannableString
-    this.post { setSuccessText3() }
+    if (!isLaidOut) this.post { setSuccessText3() }
 }
 
 fun TextView.setSuccessText4() {
@@ -115,7 +115,7 @@ fun TextView.setSuccessText4() {
     setGradientPart(this, spannableString, indexHightLight, sizeHightLight)
     setBoldPart(spannableString, indexHightLight, sizeHightLight)
     this.text = spannableString
-    this.post { setSuccessText4() }
+    if (!isLaidOut) this.post { setSuccessText4() }
 }
 
 fun TextView.setSuccessText5() {
@@ -127,7 +127,7 @@ fun TextView.setSuccessText5() {
     setGradientPart(this, spannableString, indexHightLight, sizeHightLight)
     setBoldPart(spannableString, indexHightLight, sizeHightLight)
     this.text = spannableString
-    this.post { setSuccessText5() }
+    if (!isLaidOut) this.post { setSuccessText5() }
 }
 
 private fun setGradientPart(

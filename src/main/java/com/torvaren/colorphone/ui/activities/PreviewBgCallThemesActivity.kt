@@ -47,10 +47,8 @@ import com.torvaren.colorphone.utils.listenEvent
 import com.torvaren.colorphone.utils.makeGone
 import com.torvaren.colorphone.utils.makeVisible
 import com.torvaren.colorphone.utils.setOnSafeClickListener
-import com.torvaren.dialog.RewardCallback
 import com.tech.libAds.ad.bannerNative.BannerNativeAds
 import com.tech.libAds.ad.inter.InterAds
-import com.tech.libAds.callback.TAdCallback
 import com.tech.libAds.utils.Tracking
 
 class PreviewBgCallThemesActivity : BaseActivity<ActivityPreviewBackgroundBinding>() {
@@ -343,9 +341,7 @@ class PreviewBgCallThemesActivity : BaseActivity<ActivityPreviewBackgroundBindin
 
     private fun onActionClick() {
         binding.btnBack.setOnSafeClickListener(300L) {
-            InterAds.showInter("inter_screen_theme_details_click_back") {
-                finish()
-            }
+            InterAds.showInter("inter_screen_theme_details_click_back", nextAction = BackClickAction(this))
         }
         binding.btnShowHideAvatar.setOnClickListener {
             // Re-applying edit mode keeps the avatar edit button hidden while the avatar is
@@ -358,14 +354,10 @@ class PreviewBgCallThemesActivity : BaseActivity<ActivityPreviewBackgroundBindin
             updateEditMode(isEditing)
         }
         binding.btnDoneEdit.setOnClickListener {
-            InterAds.showInter("inter_screen_theme_details_click_tick") {
-                updateEditMode(false)
-            }
+            InterAds.showInter("inter_screen_theme_details_click_tick", nextAction = DoneClickAction(this))
         }
         binding.btnEditMode.setOnClickListener {
-            InterAds.showInter("inter_screen_theme_details_click_edit") {
-                updateEditMode(true)
-            }
+            InterAds.showInter("inter_screen_theme_details_click_edit", nextAction = EditClickAction(this))
         }
         // Repeated taps don't add a second bookmark. The loading frame is cleared after 500 ms
         // whatever happens.
@@ -401,9 +393,10 @@ class PreviewBgCallThemesActivity : BaseActivity<ActivityPreviewBackgroundBindin
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    InterAds.showInter("inter_screen_theme_details_click_back") {
-                        finish()
-                    }
+                    InterAds.showInter(
+                        "inter_screen_theme_details_click_back",
+                        nextAction = PhoneBackPressedAction(this@PreviewBgCallThemesActivity)
+                    )
                 }
             })
 
@@ -419,18 +412,10 @@ class PreviewBgCallThemesActivity : BaseActivity<ActivityPreviewBackgroundBindin
             }
 
             bottomSheetFragment.apply {
-                setOnClickAddNewAvatar {
-
-                }
-                setOnSelectAvatar {
-
-                }
-                setChangeSelectedAvatarFistTime {
-
-                }
-                setOnDismiss {
-
-                }
+                setOnClickAddNewAvatar(AvatarEditAction(this@PreviewBgCallThemesActivity))
+                setOnSelectAvatar(AvatarSelectedCallback(this@PreviewBgCallThemesActivity))
+                setChangeSelectedAvatarFistTime(ChangeSelectedAvatarAction(this, this@PreviewBgCallThemesActivity))
+                setOnDismiss(EditAvatarBackgroundAction(this@PreviewBgCallThemesActivity))
             }
         }
 
@@ -446,30 +431,19 @@ class PreviewBgCallThemesActivity : BaseActivity<ActivityPreviewBackgroundBindin
             }
 
             bottomSheetFragment.apply {
-                onClickFont = {}
-                onClickFontPremium = {
-                }
-                onClickColor = {
+                onClickFont = FontSelectedCallback(this@PreviewBgCallThemesActivity)
+                onClickFontPremium = FontRewardCallback(this@PreviewBgCallThemesActivity, this)
+                onClickColor = ColorSelectCallback(this@PreviewBgCallThemesActivity)
 
-                }
-
-                onChangeContactTextSize = {
-
-                }
-                onSetupRvCustomDone = {
-
-                }
-                onDismiss = {
-
-                }
+                onChangeContactTextSize = ContactTextSizeCallback(this@PreviewBgCallThemesActivity)
+                onSetupRvCustomDone = ContactTextRestoreAction(this, this@PreviewBgCallThemesActivity)
+                onDismiss = ContactButtonBackgroundAction(this@PreviewBgCallThemesActivity)
             }
         }
     }
 
     fun showDialogReward(onDone: () -> Unit) {
-        DialogWatchVideo(this@PreviewBgCallThemesActivity, false, object : TAdCallback {}, RewardCallback {
-            onDone.invoke()
-        }, "").show()
+        DialogWatchVideo(this@PreviewBgCallThemesActivity, false, RewardAdCallback(), RewardDoneCallback(onDone), "").show()
     }
 
     override fun onResume() {
@@ -506,7 +480,7 @@ class PreviewBgCallThemesActivity : BaseActivity<ActivityPreviewBackgroundBindin
         }
         SharedPreferencesUtil.getInstance(this).prefHideAvatar = isHideAvatar
         // The flag is set before the contacts load, so only the very first call takes this branch,
-        // even if the load fails. That call does not insert the theme.
+        // even if the load fails. ContactsLoadedHandler then inserts the theme and all contacts.
         if (!SharedPreferencesUtil.getInstance(this@PreviewBgCallThemesActivity).prefInitContactSelectedFirstTime) {
             SharedPreferencesUtil.getInstance(this@PreviewBgCallThemesActivity).prefInitContactSelectedFirstTime =
                 true
@@ -514,10 +488,7 @@ class PreviewBgCallThemesActivity : BaseActivity<ActivityPreviewBackgroundBindin
             val contacts = ArrayList<ContactModel>()
             runBackground({
                 getContacts()
-            }, {
-                contacts.addAll(it)
-                binding.frLoadingThemes.makeGone()
-            }, {
+            }, ContactsLoadedHandler(contacts, this), {
                 binding.frLoadingThemes.makeGone()
             })
         } else {
@@ -528,8 +499,7 @@ class PreviewBgCallThemesActivity : BaseActivity<ActivityPreviewBackgroundBindin
                         .show()
                     return@insertCallTheme
                 }
-                InterAds.showInter("inter_screen_theme_details_click_apply") {
-                }
+                InterAds.showInter("inter_screen_theme_details_click_apply", nextAction = StartSelectContactsFinishAction(this))
             }
         }
     }
@@ -546,8 +516,7 @@ class PreviewBgCallThemesActivity : BaseActivity<ActivityPreviewBackgroundBindin
                 callThemeObject = callThemeObject.copy(avatarImage = it.path)
                 updateAvatar()
             }
-        }, {
-        }))
+        }, HandlerEventErrorLogger))
     }
 
     /**
@@ -632,9 +601,7 @@ class PreviewBgCallThemesActivity : BaseActivity<ActivityPreviewBackgroundBindin
          * This list is shared by all instances and lives in the companion object, not in the
          * intent.
          */
-        private val listBackgroundSelected: ArrayList<CallThemeObject> by lazy {
-            ArrayList()
-        }
+        private val listBackgroundSelected: ArrayList<CallThemeObject> by lazy(ListBackgroundSelected)
 
         fun updateListBackgroundSelected(list: List<CallThemeObject>) {
             // The list is replaced, not appended to.

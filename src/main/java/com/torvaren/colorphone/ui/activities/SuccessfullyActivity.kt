@@ -51,6 +51,7 @@ class SuccessfullyActivity : BaseActivity<ActivityCompleteSetStyleBinding>() {
         intent.getParcelableExtra<Parcelable>("callThemeObject") as CallThemeObject
     }
     private val listSuggestTheme = mutableListOf<CallThemeObject>()
+    private var suggestCategory: Category = Category.Love
     override fun getViewBinding() = ActivityCompleteSetStyleBinding.inflate(layoutInflater)
 
     companion object {
@@ -308,6 +309,7 @@ class SuccessfullyActivity : BaseActivity<ActivityCompleteSetStyleBinding>() {
      * templates, the grid is left empty.
      */
     private fun setDataRV(category: Category) {
+        suggestCategory = category
         val list = DataManager.getListCallThemeTemplate().find { it.first == category }?.second?.take(9)?: emptyList()
         // The list is replaced rather than appended, so calling this again never duplicates
         // suggestions.
@@ -333,6 +335,10 @@ class SuccessfullyActivity : BaseActivity<ActivityCompleteSetStyleBinding>() {
                     denyImage(theme.callButton.denyImage)
                     click { _ ->
                         InterAds.showInter("inter_screen_success_set_click_theme") {
+                            // As CallThemeFragment does: the preview pages through the whole
+                            // suggested category.
+                            DataManager.getListCallThemeTemplate().find { it.first == suggestCategory }
+                                ?.let { PreviewBgCallThemesActivity.updateListBackgroundSelected(it.second) }
                             PreviewBgCallThemesActivity.newInstance(
                                 this@SuccessfullyActivity,
                                 theme
