@@ -24,11 +24,14 @@ import javax.xml.parsers.DocumentBuilderFactory
  * The app's start on this machine (`mvn -B test -Dtest=StartApp`): Robolectric is the host. It starts
  * the manifest's Application and MAIN/LAUNCHER activity as Android does, lets the app go where its own
  * code sends it, and for every screen reached prints the activity and its visible texts and writes a
- * PNG under target/screens/.
+ * PNG under target/screens/. `-Dstart.taps=id,id,…` (view id names) taps on the way: whenever a screen waits for
+ * the user, the next id's view is tapped on it (e.g. `tv_language,iv_done,tvNext,tvNext,tvNext,img_thumb` reaches
+ * the theme preview from a first start).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+    private val taps = ArrayDeque(System.getProperty("start.taps").orEmpty().split(',').filter { it.isNotBlank() })
 
     @Test
     fun start() {
@@ -39,7 +42,8 @@ class StartApp {
         while (intent != null && screen < 12) {
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
-            val next = settle(activity)
+            var next = settle(activity)
+            while (next == null && taps.isNotEmpty() && tap(activity, taps.removeFirst())) next = settle(activity)
             screen++
             report(activity, File(out, "%02d_%s.png".format(screen, cls.simpleName)))
             intent = next
@@ -74,6 +78,18 @@ class StartApp {
         }
         return null
     }
+
+    /** Taps the first shown view with this id as a finger would: the touch lands on its nearest clickable container. */
+    private fun tap(activity: Activity, idName: String): Boolean {
+        val id = R.id::class.java.getField(idName).getInt(null)
+        var view = views(activity.window.decorView).firstOrNull { it.id == id && it.isShown }
+            ?: return false.also { println("StartApp: no '$idName' on ${activity.javaClass.simpleName}") }
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        println("StartApp: tap $idName on ${activity.javaClass.simpleName}")
+        return view.performClick()
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun report(activity: Activity, png: File) {
         val root = activity.window.decorView

@@ -196,6 +196,17 @@ class ApplyThemeTest {
     }
 
     @Test
+    fun suggestedThemeOpensThePreviewOnItsCategoryAndPage() {
+        PreviewBgCallThemesActivity.updateListBackgroundSelected(themes(Category.All)) // left by the home grid
+        val success = openSuccess() // first success: Love
+        success.binding.recyclerViewSuggest.clickAt(1)
+        val preview = Robolectric.buildActivity(PreviewBgCallThemesActivity::class.java, nextStarted(success)).setup().get()
+        idle()
+        assertEquals(themes(Category.Love).size, preview.binding.vpPreviewCallTheme.adapter!!.itemCount)
+        assertEquals(1, preview.binding.vpPreviewCallTheme.currentItem)
+    }
+
+    @Test
     fun ratingWithFiveStarsMarksRatedAndWithTwoStarsWritesMail() {
         val prefs = SharedPreferencesUtil.getInstance(app)
         val rate = { stars: Int ->
