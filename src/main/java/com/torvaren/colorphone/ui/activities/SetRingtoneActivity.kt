@@ -139,10 +139,11 @@ class SetRingtoneActivity : BaseActivity<ActivitySetRingtoneBinding>() {
                     RingtoneManager.TYPE_RINGTONE
                 )
                 // Saves the ringtone that is active before this change so cancelRingtone can
-                // restore it. This runs on every selection, so after the first one it holds the
-                // sound this activity set last time.
-                SharedPreferencesUtil.getInstance(this@SetRingtoneActivity).prefDefaultRingtoneUri =
-                    defUri.toString()
+                // restore it. The sound this activity set last time (its row is deleted below) is
+                // not saved over it.
+                if (defUri.toString() != SharedPreferencesUtil.getInstance(this@SetRingtoneActivity).prefSelectedRingtoneUri)
+                    SharedPreferencesUtil.getInstance(this@SetRingtoneActivity).prefDefaultRingtoneUri =
+                        defUri.toString()
 
                 val resolver: ContentResolver = contentResolver
 
@@ -349,7 +350,7 @@ class SetRingtoneActivity : BaseActivity<ActivitySetRingtoneBinding>() {
             val assetsLocation =
                 assetPackManager.getPackLocation(DEMAND_ASSET_NAME_TEMPLATE)
             prefixAbsolutePath = assetsLocation?.assetsPath() + File.separator
-            // loadListTask builds the list only when this preference is non-null.
+            // loadListTask builds the list only when the pack location was found here.
             SharedPreferencesUtil.getInstance(this).prefPathQueryRingtoneSound =
                 prefixAbsolutePath
         }
@@ -357,7 +358,7 @@ class SetRingtoneActivity : BaseActivity<ActivitySetRingtoneBinding>() {
     }
 
     private fun loadListTask() {
-        if (SharedPreferencesUtil.getInstance(this).prefPathQueryRingtoneSound != null) {
+        if (prefixAbsolutePath.isNotEmpty()) {
             // Cleared first so a repeated call doesn't add duplicate entries.
             listRingtoneSound.clear()
             // Ids run 0 to 10 and are what prefSelectedRingtoneId stores, so changing an id makes
