@@ -5,8 +5,11 @@ import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import com.torvaren.colorphone.R
 import com.torvaren.colorphone.base.BaseActivity
+import com.torvaren.colorphone.data.DataManager
+import com.torvaren.colorphone.data.e.Category
 import com.torvaren.colorphone.database.entity.TemplateHistory
 import com.torvaren.colorphone.databinding.FragmentCategoryDetailBinding
+import com.torvaren.colorphone.utils.Constants
 import com.torvaren.colorphone.ui.adapter.GridThemesAdapter
 import com.torvaren.colorphone.utils.makeGone
 import com.tech.libAds.ad.bannerNative.BannerNativeAds
@@ -29,6 +32,12 @@ class CategoryDetailActivity : BaseActivity<FragmentCategoryDetailBinding>() {
         Tracking.logEvent(
             "screen_category_detail",
         )
+        // CategoryActivity lists the categories in Category's order (All, Cute, Video, ...), so
+        // pos picks the category whose templates fill the grid.
+        DataManager.getListCallThemeTemplate().firstOrNull { it.first == Category.entries[pos] }?.second?.forEach {
+            listCategory.add(TemplateHistory(folder = "${Constants.FOLDER_CATEGORY}/$pos", templatePathBackground = it.backgroundPath, templatePathAvatar = it.avatarImage, templatePathCallAccept = it.callButton.acceptImage, templatePathCallEnd = it.callButton.denyImage))
+        }
+        initAdapterThemes()
     }
 
     override fun getViewBinding(): FragmentCategoryDetailBinding {

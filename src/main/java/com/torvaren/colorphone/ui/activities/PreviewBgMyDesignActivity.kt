@@ -307,14 +307,13 @@ class PreviewBgMyDesignActivity : BaseActivity<ActivityPreviewMyDesignBinding>()
                 ActivityResultContracts.StartActivityForResult()
             ) { result: ActivityResult ->
                 if (result.resultCode == RESULT_OK) {
-                    // On MIUI a successful result only triggers the MIUI permission step.
-                    // setSelectAloneDialog is not called on this path.
+                    // On MIUI a successful result first opens the MIUI permission step, then goes
+                    // on to setSelectAloneDialog as on other devices.
                     if (DeviceUtil.isXiaomi()) {
                         startActivity(PermissionsSettingsUtil.appPermissionsIntent(packageName))
-                    }else{
-                        InterAds.showInter("inter_screen_preview_bg_my_design_button_select_for_caller"){
-                            setSelectAloneDialog()
-                        }
+                    }
+                    InterAds.showInter("inter_screen_preview_bg_my_design_button_select_for_caller"){
+                        setSelectAloneDialog()
                     }
                 }
                 else {

@@ -4,8 +4,6 @@ import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.bumptech.glide.Glide
-import com.torvaren.colorphone.R
 import com.torvaren.colorphone.base.BaseAdapter
 import com.torvaren.colorphone.database.entity.TemplateHistory
 import com.torvaren.colorphone.databinding.ItemGridThemesBinding
@@ -52,10 +50,12 @@ class GridThemesAdapter(
         }
 
 
-        Glide.with(context).load(acceptCall).into(binding.imgActionAccept)
-        Glide.with(context).load(endCallValue).into(binding.imgActionEnd)
-        // Unlike the avatar and background adapters, these loads keep Glide's default caching.
-        Glide.with(context).load(src).placeholder(R.drawable.loading).into(binding.imgThumb)
+        // The layout loads its four images from its bound variables; one left unset would reach
+        // setImageUrl as null.
+        binding.acceptImage = acceptCall
+        binding.denyImage = endCallValue
+        binding.backgroundImage = src
+        binding.avatarImage = item.templatePathAvatar ?: ""
 
         binding.root.setOnClickListener {
             listener.onClickItemListener(item, position)

@@ -16,6 +16,8 @@ import com.torvaren.colorphone.ui.adapter.MediaFileAdapter
 import com.torvaren.colorphone.ui.model.MediaModel
 import com.torvaren.colorphone.utils.GalleryUtil
 import com.torvaren.colorphone.utils.ImageUtils
+import com.torvaren.colorphone.utils.IsSelectBackground
+import com.torvaren.colorphone.utils.RxBus
 import com.torvaren.colorphone.utils.SharedPreferencesUtil
 import com.torvaren.colorphone.utils.makeGone
 import com.torvaren.colorphone.utils.makeVisible
@@ -82,6 +84,8 @@ class GalleryFragment : BaseFragment<FragmentPhotoBackgroundBinding>() {
                         SharedPreferencesUtil.getInstance(requireContext()).addCustomBackground(it)
                         // Data is re-initialised only after the new background has been stored.
                         DataManager.reInitData()
+                        // The DIY screen waiting behind the gallery selects the new background.
+                        RxBus.publish(IsSelectBackground(it))
                         requireActivity().finish()
                         binding.frLoading.makeGone()
                     },
