@@ -4,10 +4,12 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
 import android.hardware.camera2.CameraManager
+import android.media.AudioManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
 import android.telecom.Call
+import android.telecom.CallAudioState
 import android.telecom.InCallAdapter
 import android.telecom.ParcelableCall
 import android.telecom.Phone
@@ -158,6 +160,10 @@ class CallPhoneServiceTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("00:00:01", screen.text(R.id.textDuration).text)
         assertEquals(View.GONE, screen.text(R.id.textStatus).visibility)
+        screen.findViewById<View>(R.id.iv_mute).performClick()
+        assertTrue(app.getSystemService(AudioManager::class.java).isMicrophoneMute)
+        screen.findViewById<View>(R.id.iv_annoucer).performClick()
+        assertEquals(CallAudioState.ROUTE_SPEAKER, service.callAudioState.route)
 
         // An active call is hung up, not rejected.
         screen.findViewById<View>(R.id.btn_reject_call).performClick()

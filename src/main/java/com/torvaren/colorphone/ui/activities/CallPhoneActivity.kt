@@ -287,7 +287,9 @@ class CallPhoneActivity : AppCompatActivity() {
 
     private fun startTimer() {
         // interval emits 0 after the first second, then counts up by one each second. The value is
-        // the elapsed seconds since this call to startTimer.
+        // the elapsed seconds since this call to startTimer. A replayed ACTIVE state (each onResume)
+        // restarts it rather than running a second timer.
+        timerDisposable.dispose()
         timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { duration ->
