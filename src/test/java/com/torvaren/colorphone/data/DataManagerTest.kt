@@ -34,4 +34,16 @@ class DataManagerTest {
         val template = CallThemeTemplate("retro", listOf(TemplateContent("bg.webp", "a.webp", "d.webp")))
         assertEquals(Pair(Category.All, emptyList<CallThemeObject>()), template.toMapCategoryVsContents())
     }
+
+    @Test
+    fun namedCategoryMapsEachItemToAnAssetTheme() {
+        val template = CallThemeTemplate("nature", listOf(
+            TemplateContent("categories/nature/a.webp", "action_call/nature/acc.webp", "action_call/nature/deny.webp"),
+            TemplateContent("categories/nature/b.webp", "action_call/nature/acc.webp", "action_call/nature/deny.webp")))
+        val (category, themes) = template.toMapCategoryVsContents()
+        assertEquals(Category.Nature, category)
+        assertEquals(listOf("file:///android_asset/categories/nature/a.webp", "file:///android_asset/categories/nature/b.webp"),
+            themes.map { it.backgroundPath })
+        assertEquals("file:///android_asset/action_call/nature/deny.webp", themes[1].callButton.denyImage)
+    }
 }
