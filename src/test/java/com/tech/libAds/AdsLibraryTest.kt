@@ -6,7 +6,6 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.tech.libAds.ad.bannerNative.BannerNativeAds
 import com.tech.libAds.ad.inter.InterAds
@@ -16,6 +15,7 @@ import com.tech.libAds.callback.TAdCallback
 import com.tech.libAds.config.AdsConfig
 import com.tech.libAds.config.data.BannerNativeType
 import com.tech.libAds.config.data.enums.AdType
+import com.torvaren.colorphone.application.MyApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,18 +25,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 
-/** The ad library as MyApplication sets it up, over the Mobile Ads stand-in (no fill unless a test turns it on). */
+/** The ad library as MyApplication sets it up (AdsSDK.init), over the Mobile Ads stand-in (no fill unless a test turns it on). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until MyApplication compiles
 class AdsLibraryTest {
-    private val app = RuntimeEnvironment.getApplication()
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun activity() = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -44,16 +39,8 @@ class AdsLibraryTest {
 
     @Before
     fun setUp() {
-        // Until MyApplication compiles, the library is started as MyApplication.initAds starts it.
-        if (app.javaClass == android.app.Application::class.java) {
-            FirebaseApp.initializeApp(app)
-            AdsSDK.init(app, false, listOf(OrecaDevices.Pixel3_Đỏ, OrecaDevices.SamSungA34_Xanh_Lá), emptyList(),
-                object : IMobileAds {
-                    override fun onBeforeInitialize() {}
-                    override fun onAfterInitialize() {}
-                }, object : TAdCallback {})
-        }
-        // As SplashActivity does through RemoteConfigUtil.init.
+        // MyApplication (the manifest's) has started the library; the ads config comes from the
+        // Remote Config defaults, set as SplashActivity does through RemoteConfigUtil.init.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
     }
 
@@ -62,6 +49,7 @@ class AdsLibraryTest {
 
     @Test
     fun loadSplashRunsNextOnceWhenTheAdFailsToLoad() {
+        assertTrue(AdsSDK.mApp is MyApplication)
         var next = 0
         AdsSDK.loadSplash(activity().get()) { next++ }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
