@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.torvaren.colorphone.AvatarBindingModel_
 import com.torvaren.colorphone.BackgroundBindingModel_
+import com.torvaren.colorphone.MainActivity
 import com.torvaren.colorphone.R
 import com.torvaren.colorphone.data.CallThemeObject
 import com.torvaren.colorphone.data.DataManager
@@ -73,6 +74,14 @@ class DiyThemeTest {
         return Robolectric.buildActivity(cls, intent).setup()
     }
 
+    /** Home → DIY button. */
+    private fun openDiyFromHome(): ActivityController<DiyThemeActivity> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.lnDiyTheme.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return next(main, DiyThemeActivity::class.java)
+    }
+
     /** A minimal MediaStore: the files table that GalleryUtil queries, in an in-memory database. */
     class MediaProvider : ContentProvider() {
         private val db = SQLiteDatabase.create(null).apply {
@@ -119,7 +128,7 @@ class DiyThemeTest {
 
     @Test
     fun previewOpensWithTheThreeChosenPartsAndIsRefusedWhileOneIsMissing() {
-        val diy = Robolectric.buildActivity(DiyThemeActivity::class.java).setup().get()
+        val diy = openDiyFromHome().get()
         click(diy.binding.rcvAvatar, 1)
         click(diy.binding.rcvStyleActionCall, 0)
 
@@ -140,7 +149,7 @@ class DiyThemeTest {
     @Test
     fun photoPickedAndCroppedBecomesTheFirstAvatar() {
         putPhotoInMediaStore()
-        val diyController = Robolectric.buildActivity(DiyThemeActivity::class.java).setup()
+        val diyController = openDiyFromHome()
         val diy = diyController.get()
         click(diy.binding.rcvAvatar, 0)
 
@@ -160,7 +169,7 @@ class DiyThemeTest {
     @Test
     fun galleryPhotoBecomesTheFirstBackgroundAndIsSelected() {
         val photo = putPhotoInMediaStore()
-        val diyController = Robolectric.buildActivity(DiyThemeActivity::class.java).setup()
+        val diyController = openDiyFromHome()
         val diy = diyController.get()
         click(diy.binding.rcvBackground, 0)
 
