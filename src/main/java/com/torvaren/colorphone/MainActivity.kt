@@ -94,7 +94,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun loadData() {
-        viewPagerFragmentAdapter = ViewPagerFragmentAdapter(this, 3)
+        viewPagerFragmentAdapter = ViewPagerFragmentAdapter(this, 2)
         binding.frameAddView.adapter = viewPagerFragmentAdapter
 
         binding.frameAddView.offscreenPageLimit = -1
@@ -212,8 +212,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             binding.layoutFirstDIY.root.visibility = View.GONE
             Tracking.logEvent("home_click_btn_mydesign")
             selectItemBotNav(MY_DESIGN_THEME)
-            // Index 2 is the My Design page, the last of the three created in loadData.
-            binding.frameAddView.setCurrentItem(2, false)
+            // Index 1 is the My Design page, the last of the two created in loadData.
+            binding.frameAddView.setCurrentItem(1, false)
         }
     }
 

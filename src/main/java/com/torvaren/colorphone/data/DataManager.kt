@@ -17,6 +17,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -72,6 +73,9 @@ object DataManager {
         return _listCallButton.distinct()
     }
 
+    /** Counts finished loads of reInitData, so screens that took the lists before can rebuild. */
+    val loadCount = MutableStateFlow(0)
+
     fun getListCallThemeTemplate(): List<Pair<Category, List<CallThemeObject>>> {
         return _listCallThemeTemplate
     }
@@ -105,6 +109,7 @@ object DataManager {
             Log.e("AnnaB", "6")
             parseListActionCall()
             Log.e("AnnaB", "7")
+            loadCount.value++
         }
     }
 

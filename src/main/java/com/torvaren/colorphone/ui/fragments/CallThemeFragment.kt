@@ -48,6 +48,13 @@ class CallThemeFragment : BaseFragment<FragmentCallThemeBinding>() {
     override fun initView() {
         initRVCategory()
         initListener()
+        // DataManager loads in the background: both lists are built again once each load ends.
+        viewLifecycleOwner.lifecycleScope.launch {
+            DataManager.loadCount.collect {
+                binding.rcvCategory.requestModelBuild()
+                binding.listBackground.requestModelBuild()
+            }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

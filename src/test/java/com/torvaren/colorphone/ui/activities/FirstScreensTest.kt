@@ -1,0 +1,122 @@
+package com.torvaren.colorphone.ui.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.torvaren.colorphone.MainActivity
+import com.torvaren.colorphone.R
+import com.torvaren.colorphone.utils.SharedPreferencesUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import java.util.Locale
+
+/** Splash, language, onboarding and welcome (J1-J3), started from the launcher as Android starts the app. */
+@RunWith(RobolectricTestRunner::class)
+class FirstScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs get() = SharedPreferencesUtil.getInstance(app)
+    private val locale = Locale.getDefault()
+
+    @Before
+    fun newInstall() {
+        // Each test is a new install: the preferences singleton of an earlier test's app goes.
+        SharedPreferencesUtil::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @After
+    fun restoreLocale() = Locale.setDefault(locale)
+
+    private fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+    /** Runs the app (the splash ad gets no fill; background loads end) until it starts another screen, or 30 s pass. */
+    private fun next(activity: Activity): Intent? {
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(5)
+            shadowOf(activity).nextStartedActivity?.let { return it }
+        }
+        return null
+    }
+
+    private fun textView(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { textView(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun languageScreen(): LanguageActivity {
+        val intent = next(launch())!!
+        assertEquals(LanguageActivity::class.java.name, intent.component!!.className)
+        return (launch(intent) as LanguageActivity).also { next(it) }
+    }
+
+    @Test
+    fun firstLaunchChoosesALanguageThenOnboarding() {
+        val language = languageScreen()
+        var row = textView(language.binding.rcvLanguage, language.getString(R.string.txt_vietnamese))
+        while (!row!!.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        language.binding.ivDone.performClick()
+
+        assertEquals("vi", prefs.prefLocate)
+        assertEquals("vi", language.resources.configuration.locales[0].language)
+        assertEquals(OnboardingActivity::class.java.name, next(language)!!.component!!.className)
+    }
+
+    @Test
+    fun doneWithNoLanguageChosenStaysAndAsks() {
+        val language = languageScreen()
+        language.binding.ivDone.performClick()
+
+        assertEquals(language.getString(R.string.please_select_a_language_to_continue), ShadowToast.getTextOfLatestToast())
+        assertNull(next(language))
+        assertEquals("", prefs.prefLocate)
+    }
+
+    @Test
+    fun onboardingIgnoresBackAndItsLastPageCompletesItAndOpensHome() {
+        prefs.prefLocate = "en"
+        val onboarding = launch(next(launch())!!) as OnboardingActivity
+        assertEquals(3, onboarding.binding.slideViewpager.adapter!!.count)
+        onboarding.onBackPressedDispatcher.onBackPressed()
+        assertFalse(onboarding.isFinishing)
+
+        repeat(2) { onboarding.binding.tvNext.performClick() }
+        assertEquals(onboarding.getString(R.string.go_to_home), onboarding.binding.tvNext.text)
+        assertFalse(prefs.isGetCompleteOnBoarding())
+        onboarding.binding.tvNext.performClick()
+
+        assertTrue(prefs.isGetCompleteOnBoarding())
+        assertEquals(MainActivity::class.java.name, next(onboarding)!!.component!!.className)
+    }
+
+    @Test
+    fun laterLaunchesWelcomeInTheNextStyleEachTime() {
+        prefs.prefLocate = "en"
+        prefs.isSetCompleteOnBoarding(true)
+        val first = launch(next(launch())!!) as WelcomeActivity
+        assertTrue(first.binding.imgTvWelcome1.isShown)
+        first.binding.btnGotoHome.performClick()
+        assertEquals(MainActivity::class.java.name, next(first)!!.component!!.className)
+
+        val second = launch(next(launch())!!) as WelcomeActivity
+        assertFalse(second.binding.imgTvWelcome1.isShown)
+        assertTrue(second.binding.imgTvWelcome2.isShown)
+    }
+}
