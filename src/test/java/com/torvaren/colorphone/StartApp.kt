@@ -119,12 +119,14 @@ class StartApp {
         val root = activity.window.decorView
         println("== Screen: ${activity.javaClass.name}")
         texts(root).forEach { println("   | $it") }
-        // Laid out twice: rows that the larger size brings in load their images (Glide, in the background) in between.
-        repeat(2) {
+        val layout = {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             root.layout(0, 0, 1080, 1920)
-            repeat(40) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() }
         }
+        // Laid out twice: rows that the larger size brings in load their images (Glide, in the background) in between.
+        layout()
+        repeat(40) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() }
+        layout()
         val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

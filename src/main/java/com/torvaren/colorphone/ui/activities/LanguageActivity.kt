@@ -127,7 +127,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
                     if (isSetting) {
                         val intent =
                             Intent(this@LanguageActivity, MainActivity::class.java)
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         // The interstitial is shown only when a different language may have been
                         // chosen. Navigation waits for the ad callback.
                         if (isChange) {
