@@ -83,6 +83,7 @@ class MainActivityTest {
         val cute = DataManager.getListCallThemeTemplate()[2].second
         assertEquals(3, grid(main).childCount)
         grid(main).getChildAt(1).performClick()
+        idle() // the interstitial step (an ad an earlier test loaded may show first)
         val preview = shadowOf(main).nextStartedActivity
         assertEquals(PreviewBgCallThemesActivity::class.java.name, preview.component!!.className)
         assertEquals(cute[1], preview.getParcelableExtra<CallThemeObject>("callThemeObject"))
@@ -123,6 +124,7 @@ class MainActivityTest {
         val main = home()
         assertTrue(main.binding.layoutFirstDIY.root.isShown)
         main.binding.layoutFirstDIY.buttonCreateOwnTheme.performClick()
+        idle()
         assertFalse(main.binding.layoutFirstDIY.root.isShown)
         assertEquals(DiyThemeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
