@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.torvaren.colorphone.MainActivity
+import com.torvaren.colorphone.R
 import com.torvaren.colorphone.ui.dialog.RatingAppDialog
 import com.torvaren.colorphone.utils.SharedPreferencesUtil
 import org.junit.Assert.assertEquals
@@ -37,10 +38,16 @@ class ActivitySettingTest {
     }
 
     @Test
-    fun flashSwitchStoresTheSettingTheCallScreenReads() {
+    fun flashSwitchOfSettingsFromHomeStoresTheSettingTheCallScreenReads() {
         prefs.prefTurnOnFlash = false
-        settings().binding.switchFlash.performClick()
-        assertTrue(prefs.prefTurnOnFlash)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<View>(R.id.iv_setting).performClick()
+        val toSettings = shadowOf(home).nextStartedActivity
+        val settings = Robolectric.buildActivity(ActivitySetting::class.java, toSettings).setup().get()
+
+        settings.binding.switchFlash.performClick()
+        assertTrue(prefs.prefTurnOnFlash) // what CallPhoneActivity reads before it blinks (CallPhoneServiceTest)
     }
 
     @Test
