@@ -102,8 +102,9 @@ class FirstScreensTest {
         assertFalse(prefs.isGetCompleteOnBoarding())
         onboarding.binding.tvNext.performClick()
 
-        assertTrue(prefs.isGetCompleteOnBoarding())
+        // An interstitial left loaded by an earlier test may show first: the step runs after it.
         assertEquals(MainActivity::class.java.name, next(onboarding)!!.component!!.className)
+        assertTrue(prefs.isGetCompleteOnBoarding())
     }
 
     @Test
