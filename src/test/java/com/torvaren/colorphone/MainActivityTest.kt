@@ -1,5 +1,6 @@
 package com.torvaren.colorphone
 
+import com.torvaren.colorphone.ui.activities.freshPreferences
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -39,7 +40,7 @@ class MainActivityTest {
 
     @Before
     fun newInstall() {
-        SharedPreferencesUtil::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        freshPreferences()
         // Offline: the content load needs no Storage round trip and ends in one pass of the looper.
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         idle()

@@ -35,7 +35,7 @@ class FirstScreensTest {
     @Before
     fun newInstall() {
         // Each test is a new install: the preferences singleton of an earlier test's app goes.
-        SharedPreferencesUtil::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        freshPreferences()
     }
 
     @After
