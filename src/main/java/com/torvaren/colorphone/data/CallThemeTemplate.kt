@@ -53,7 +53,7 @@ data class CallThemeTemplate(
 
 /**
  * Each image name is resolved under the app's bundled assets. The avatar is the same bundled file
- * for every template.
+ * for every template. The id is the background's name, so it stays the same from launch to launch.
  */
 fun TemplateContent.toCallThemeObject(): CallThemeObject {
     return CallThemeObject(
@@ -62,7 +62,8 @@ fun TemplateContent.toCallThemeObject(): CallThemeObject {
         callButton = CallButton(
             acceptImage = "file:///android_asset/$acceptImage",
             denyImage = "file:///android_asset/$denyImage"
-        )
+        ),
+        id = backgroundImage
     )
 }
 
@@ -77,7 +78,8 @@ fun TemplateContent.toCallThemeObjectForVideo(): CallThemeObject {
         callButton = CallButton(
             acceptImage = "file:///android_asset/$acceptImage",
             denyImage = "file:///android_asset/$denyImage"
-        )
+        ),
+        id = backgroundImage
     )
 }
 

@@ -20,11 +20,13 @@ object ImageUtils {
     }
 
     /**
-     * Copies the file at sourcePath; the copy keeps the source file name behind a time prefix.
+     * Copies the file at sourcePath; the copy keeps the source file name behind a time prefix. A name
+     * that AppUtil.isImage does not accept (such as .jpeg) takes the .jpg extension instead.
      */
     fun saveImageToCache(context: Context, folder: String, sourcePath: String): String {
         val source = File(sourcePath)
-        val file = File(cacheFolder(context, folder), "${System.currentTimeMillis()}_${source.name}")
+        val name = if (AppUtil.isImage(source.name)) source.name else "${source.nameWithoutExtension}.jpg"
+        val file = File(cacheFolder(context, folder), "${System.currentTimeMillis()}_$name")
         source.copyTo(file, overwrite = true)
         return file.absolutePath
     }

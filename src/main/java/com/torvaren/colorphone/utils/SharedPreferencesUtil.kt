@@ -138,17 +138,14 @@ class SharedPreferencesUtil private constructor(context: Context) {
     }
 
     fun updateBookmarkCallTheme(callTheme: CallThemeObject) {
-        // The check matches on callButton, avatarImage and backgroundPath, but the replacement
-        // below matches on id. If no stored entry shares the id, nothing is written.
-        if (isCallThemeBookmarked(callTheme)) {
-            val currentList = listBookMarkCallTheme.toMutableList()
-            val isRemoved = currentList.removeIf { it.id == callTheme.id }
-            if (isRemoved) {
-                // The updated theme is moved to the end of the list rather than kept in its old
-                // position.
-                currentList.add(callTheme)
-                listBookMarkCallTheme = currentList
-            }
+        // The stored design is found by id. If no stored entry shares the id, nothing is written.
+        val currentList = listBookMarkCallTheme.toMutableList()
+        val isRemoved = currentList.removeIf { it.id == callTheme.id }
+        if (isRemoved) {
+            // The updated theme is moved to the end of the list rather than kept in its old
+            // position.
+            currentList.add(callTheme)
+            listBookMarkCallTheme = currentList
         }
     }
 

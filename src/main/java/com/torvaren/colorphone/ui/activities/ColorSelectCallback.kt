@@ -7,10 +7,9 @@ internal class ColorSelectCallback(
     private val activity: PreviewBgCallThemesActivity,
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        // The sentinel is stored as well, so selectedColor may hold "COLOR_WHEEL", which
-        // parseColor would reject.
-        activity.selectedColor = it
-        if (activity.selectedColor != "COLOR_WHEEL") {
+        // The marker only opens the picker; selectedColor keeps the last real colour.
+        if (it != "COLOR_WHEEL") {
+            activity.selectedColor = it
             activity.binding.namePhone.setTextColor(Color.parseColor(activity.selectedColor))
             activity.binding.phoneNumber.setTextColor(Color.parseColor(activity.selectedColor))
         } else {

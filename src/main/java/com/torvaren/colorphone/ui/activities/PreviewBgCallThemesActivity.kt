@@ -214,9 +214,9 @@ class PreviewBgCallThemesActivity : BaseActivity<ActivityPreviewBackgroundBindin
                                     binding.imgActionAccept.visibility = View.VISIBLE
                                     binding.layoutBottom.visibility = View.VISIBLE
                                     binding.adView.visibility = View.VISIBLE
-                                    adapter.getCurrentItem(adapter.curVisibleItem)?.backgroundPath?.let {
+                                    adapter.getCurrentItem(adapter.curVisibleItem)?.let {
                                         callThemeObject =
-                                            callThemeObject.copy(backgroundPath = it)
+                                            callThemeObject.copy(backgroundPath = it.backgroundPath, id = it.id)
                                     }
                                 }
                             }

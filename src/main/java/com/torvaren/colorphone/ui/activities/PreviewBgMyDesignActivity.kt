@@ -488,10 +488,10 @@ class PreviewBgMyDesignActivity : BaseActivity<ActivityPreviewMyDesignBinding>()
                 }
             }
             editContactNameAndNumberDialog.onClickColor = {
-                selectedColor = it
                 // "COLOR_WHEEL" is a marker value, not a colour. It opens the picker instead of
                 // being parsed, since Color.parseColor throws on strings it cannot read.
-                if (selectedColor != "COLOR_WHEEL") {
+                if (it != "COLOR_WHEEL") {
+                    selectedColor = it
                     binding.namePhone.setTextColor(Color.parseColor(selectedColor))
                     binding.phoneNumber.setTextColor(Color.parseColor(selectedColor))
                 } else {

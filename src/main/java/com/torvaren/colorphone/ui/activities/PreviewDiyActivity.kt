@@ -284,11 +284,10 @@ class PreviewDiyActivity : BaseActivity<ActivityPreviewDiyBinding>() {
             }
 
             bottomSheetDialog.onClickColor = { color ->
-                selectedColor = color
-
                 // "COLOR_WHEEL" opens the picker instead of being a color. Color.parseColor throws
                 // IllegalArgumentException for any string it cannot parse.
-                if (selectedColor != "COLOR_WHEEL") {
+                if (color != "COLOR_WHEEL") {
+                    selectedColor = color
                     binding.namePhone.setTextColor(Color.parseColor(selectedColor))
                     binding.phoneNumber.setTextColor(Color.parseColor(selectedColor))
                 } else {

@@ -10,6 +10,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
@@ -23,6 +24,8 @@ import com.torvaren.colorphone.application.MyApplication
 import com.torvaren.colorphone.data.CallThemeObject
 import com.torvaren.colorphone.data.DataManager
 import com.torvaren.colorphone.data.e.Category
+import com.torvaren.colorphone.ui.dialog.ColorPickerBottomSheetDialog
+import com.torvaren.colorphone.ui.dialog.EditContactTextBottomSheetDialog
 import com.torvaren.colorphone.ui.dialog.RatingAppDialog
 import com.torvaren.colorphone.ui.dialog.TutorialPermissionDialog
 import com.torvaren.colorphone.ui.fragments.CallThemeFragment
@@ -123,6 +126,29 @@ class ApplyThemeTest {
         val again = openPreview()
         again.binding.btnApply.performClick()
         assertEquals(SuccessfullyActivity::class.java.name, nextStarted(again).component!!.className)
+    }
+
+    @Test
+    fun colourWheelClosedWithoutAPickKeepsTheSwatchColourThroughApply() {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        val preview = openPreview()
+        preview.binding.btnEditMode.performClick()
+        idle()
+        preview.binding.bgBtnEditContactNameAndNumber.performClick()
+        idle()
+        val sheet = preview.supportFragmentManager.findFragmentByTag("bottomSheetEditAvatar") as EditContactTextBottomSheetDialog
+        sheet.binding.btnColorAndSize.performClick()
+        sheet.binding.rvCustomColorAndSize.clickAt(2) // #5F5F5F
+        sheet.binding.rvCustomColorAndSize.clickAt(7) // the colour wheel
+        (preview.supportFragmentManager.findFragmentByTag("bottomSheetColorPicker") as ColorPickerBottomSheetDialog)
+            .binding.btnBackColorPicker.performClick()
+        idle()
+
+        preview.binding.btnApply.performClick()
+        assertEquals("#5F5F5F", SharedPreferencesUtil.getInstance(app).prefContactTextColor)
+        val success = Robolectric.buildActivity(SuccessfullyActivity::class.java, nextStarted(preview)).setup().get()
+        idle()
+        assertEquals(Color.parseColor("#5F5F5F"), success.binding.namePhone.currentTextColor)
     }
 
     @Test

@@ -96,10 +96,10 @@ class DiyThemeTest {
     }
 
     /** Writes a real PNG and lists it in the MediaStore as the newest photo. */
-    private fun putPhotoInMediaStore(): String {
+    private fun putPhotoInMediaStore(name: String = "photo.png"): String {
         Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
-        val file = File(app.filesDir, "DCIM/photo.png").apply { parentFile!!.mkdirs() }
-        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file)
+        val file = File(app.filesDir, "DCIM/$name").apply { parentFile!!.mkdirs() }
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), file.extension.replace("jpeg", "jpg"), file)
         app.contentResolver.insert(MediaStore.Files.getContentUri("external"), ContentValues().apply {
             put(FileColumns.DISPLAY_NAME, file.name)
             put(FileColumns.DATA, file.absolutePath)
@@ -182,6 +182,26 @@ class DiyThemeTest {
         assertEquals(listOf(background.imageUrl()), SharedPreferencesUtil.getInstance(app).listCustomBackground)
         assertEquals(File(photo).readBytes().size, File(background.imageUrl()).readBytes().size)
         assertTrue(background.isSelected())
+    }
+
+    @Test
+    fun aJpegGalleryPhotoShowsAsAnImageOnTheDiyPreview() {
+        putPhotoInMediaStore("sunset_beach.jpeg")
+        val diyController = openDiyFromHome()
+        val diy = diyController.get()
+        click(diy.binding.rcvBackground, 0)
+        val gallery = pickPhotoInGallery(diy)
+        idleUntil { gallery.isFinishing }
+        diyController.pause().resume()
+        idleUntil { (model(diy.binding.rcvBackground, 1) as BackgroundBindingModel_).imageUrl() != DataManager.getListDIYBackground().last() }
+        click(diy.binding.rcvAvatar, 1)
+        click(diy.binding.rcvStyleActionCall, 0)
+
+        diy.binding.tvPreview.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val preview = next(diy, PreviewDiyActivity::class.java).get()
+        assertEquals(SharedPreferencesUtil.getInstance(app).listCustomBackground, listOf(preview.callThemeObject.backgroundPath))
+        assertEquals(View.VISIBLE, preview.binding.imgBackgroundPhone.visibility)
     }
 
     @Test

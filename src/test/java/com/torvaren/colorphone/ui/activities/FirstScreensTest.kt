@@ -69,14 +69,15 @@ class FirstScreensTest {
     @Test
     fun firstLaunchChoosesALanguageThenOnboarding() {
         val language = languageScreen()
-        var row = textView(language.binding.rcvLanguage, language.getString(R.string.txt_vietnamese))
+        var row = textView(language.binding.rcvLanguage, language.getString(R.string.txt_german))
         while (!row!!.hasOnClickListeners()) row = row.parent as View
         row.performClick()
         language.binding.ivDone.performClick()
 
-        assertEquals("vi", prefs.prefLocate)
-        assertEquals("vi", language.resources.configuration.locales[0].language)
-        assertEquals(OnboardingActivity::class.java.name, next(language)!!.component!!.className)
+        assertEquals("de", prefs.prefLocate)
+        assertEquals("de", language.resources.configuration.locales[0].language)
+        val onboarding = launch(next(language)!!) as OnboardingActivity
+        assertEquals("Weiter", onboarding.binding.tvNext.text.toString())
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.torvaren.colorphone.MainActivity
 import com.torvaren.colorphone.R
 import com.torvaren.colorphone.data.CallThemeObject
 import com.torvaren.colorphone.data.DataManager
+import com.torvaren.colorphone.ui.dialog.ChooseAvatarBottomSheetDialog
 import com.torvaren.colorphone.ui.fragments.MyDesignFragment
 import com.torvaren.colorphone.utils.SharedPreferencesUtil
 import org.junit.Assert.assertEquals
@@ -79,6 +80,22 @@ class MyDesignTest {
 
         assertTrue(SharedPreferencesUtil.getInstance(app).listBookMarkCallTheme.isEmpty())
         assertTrue(preview.isFinishing)
+    }
+
+    @Test
+    fun anEditedAvatarIsSavedToTheDesignWhichThenDeletes() {
+        val preview = openFromMyDesign()
+        preview.binding.btnEditAvatar.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = preview.supportFragmentManager.findFragmentByTag("bottomSheetChooseAvatar") as ChooseAvatarBottomSheetDialog
+        val avatar = DataManager.getListAvatar()[1]
+        idleUntil { sheet.binding.rvAvatar.findViewHolderForAdapterPosition(2) != null }
+        sheet.binding.rvAvatar.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // after the add tile
+        assertEquals(listOf(avatar), SharedPreferencesUtil.getInstance(app).listBookMarkCallTheme.map { it.avatarImage })
+
+        preview.binding.ivRemove.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.cv_Accept).performClick()
+        assertTrue(SharedPreferencesUtil.getInstance(app).listBookMarkCallTheme.isEmpty())
     }
 
     @Test

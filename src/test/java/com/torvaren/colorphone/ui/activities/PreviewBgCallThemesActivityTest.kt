@@ -171,6 +171,20 @@ class PreviewBgCallThemesActivityTest {
         idle()
         assertEquals(1, prefs.listBookMarkCallTheme.size)
     }
+
+    @Test
+    fun twoThemesSavedAcrossASwipeAreBothKeptWhenTheFirstIsReopened() {
+        val love = themes(Category.Love)
+        val activity = open(love)
+        activity.binding.ivSave.performClick()
+        activity.binding.vpPreviewCallTheme.swipe()
+        activity.binding.ivSave.performClick()
+        idle()
+
+        open(love)
+        val saved = SharedPreferencesUtil.getInstance(app).listBookMarkCallTheme
+        assertEquals(setOf(love[0].backgroundPath, love[1].backgroundPath), saved.map { it.backgroundPath }.toSet())
+    }
 }
 
 /** SharedPreferencesUtil keeps the first test's preferences in a static: each test starts from fresh ones, as a new install does. */
