@@ -7,6 +7,7 @@ package com.google.firebase.remoteconfig
 
 import androidx.annotation.XmlRes
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
 import java.io.IOException
 import org.xmlpull.v1.XmlPullParser
@@ -15,14 +16,14 @@ class FirebaseRemoteConfig private constructor(private val app: FirebaseApp) {
 
     private val defaults = mutableMapOf<String, String>()
     /** The settings only pace fetches from a server, and there is none. */
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Task.forResult(null)
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Tasks.forResult(null)
 
     fun setDefaultsAsync(@XmlRes resourceId: Int): Task<Void?> = try {
         defaults.clear()
         defaults.putAll(readDefaults(resourceId))
-        Task.forResult(null)
+        Tasks.forResult(null)
     } catch (e: Exception) {
-        Task.forException(e)
+        Tasks.forException(e)
     }
 
     private fun readDefaults(resourceId: Int): Map<String, String> {
@@ -47,7 +48,7 @@ class FirebaseRemoteConfig private constructor(private val app: FirebaseApp) {
 
     /** No server to fetch from: fails, and the active values stay as they are. */
     fun fetchAndActivate(): Task<Boolean> =
-        Task.forException(IOException("No Remote Config server is reachable."))
+        Tasks.forException(IOException("No Remote Config server is reachable."))
 
     fun getString(key: String): String = defaults[key] ?: ""
 

@@ -5,6 +5,7 @@ package com.google.firebase.storage
 
 import android.net.Uri
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import java.io.File
 import java.io.FileNotFoundException
 
@@ -23,16 +24,16 @@ class StorageReference internal constructor(
     /** The files directly under this reference, sorted by name; a missing folder has none. */
     fun listAll(): Task<ListResult> {
         if (!storage.bucket.isDirectory) {
-            return Task.forException(FileNotFoundException("Bucket folder ${storage.bucket} does not exist."))
+            return Tasks.forException(FileNotFoundException("Bucket folder ${storage.bucket} does not exist."))
         }
         val names = file.listFiles()?.filter { it.isFile }?.map { it.name }?.sorted().orEmpty()
-        return Task.forResult(ListResult(names.map { child(it) }))
+        return Tasks.forResult(ListResult(names.map { child(it) }))
     }
 
     /** A file: URI of the object, or a failure when the object does not exist. */
     val downloadUrl: Task<Uri>
-        get() = if (file.isFile) Task.forResult(Uri.fromFile(file))
-        else Task.forException(FileNotFoundException("Object $path does not exist at location."))
+        get() = if (file.isFile) Tasks.forResult(Uri.fromFile(file))
+        else Tasks.forException(FileNotFoundException("Object $path does not exist at location."))
 
     override fun toString(): String = "gs://${storage.bucket.name}/$path"
 }

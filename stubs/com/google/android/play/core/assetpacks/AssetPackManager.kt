@@ -9,6 +9,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import java.io.File
 import java.io.FileNotFoundException
 
@@ -46,8 +47,8 @@ class AssetPackManager internal constructor(private val root: File) {
 
     /** Fails when there is no pack folder at all, as when the store cannot be reached. */
     fun getPackStates(packNames: List<String>): Task<AssetPackStates> =
-        if (root.isDirectory) Task.forResult(statesOf(packNames))
-        else Task.forException(FileNotFoundException("Asset pack folder $root does not exist."))
+        if (root.isDirectory) Tasks.forResult(statesOf(packNames))
+        else Tasks.forException(FileNotFoundException("Asset pack folder $root does not exist."))
 
     fun registerListener(listener: AssetPackStateUpdateListener) {
         listeners.add(listener)
@@ -62,8 +63,8 @@ class AssetPackManager internal constructor(private val root: File) {
                 listeners.toList().forEach { it.onStateUpdate(state) }
             }
         }
-        return if (missing.isEmpty()) Task.forResult(statesOf(packNames))
-        else Task.forException(FileNotFoundException("Asset packs $missing are not available."))
+        return if (missing.isEmpty()) Tasks.forResult(statesOf(packNames))
+        else Tasks.forException(FileNotFoundException("Asset packs $missing are not available."))
     }
 
     fun getPackLocation(packName: String): AssetPackLocation? =
