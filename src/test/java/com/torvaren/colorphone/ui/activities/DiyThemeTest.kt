@@ -95,8 +95,8 @@ class DiyThemeTest {
         override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
     }
 
-    /** Writes a real PNG and lists it in the MediaStore as the newest photo. */
-    private fun putPhotoInMediaStore(name: String = "photo.png"): String {
+    /** Writes a real image (its format from the name) and lists it in the MediaStore as the newest photo. */
+    private fun putPhotoInMediaStore(name: String = "photo.png") {
         Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
         val file = File(app.filesDir, "DCIM/$name").apply { parentFile!!.mkdirs() }
         ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), file.extension.replace("jpeg", "jpg"), file)
@@ -106,7 +106,6 @@ class DiyThemeTest {
             put(FileColumns.MEDIA_TYPE, FileColumns.MEDIA_TYPE_IMAGE)
             put(FileColumns.DATE_ADDED, 1)
         })
-        return file.absolutePath
     }
 
     /** The gallery started from an add tile: taps the photo once the MediaStore query has filled the grid. */
@@ -166,9 +165,9 @@ class DiyThemeTest {
         assertTrue(File(avatar).isFile)
     }
 
-    @Test
-    fun galleryPhotoBecomesTheFirstBackgroundAndIsSelected() {
-        val photo = putPhotoInMediaStore()
+    /** DIY → add background → gallery → the photo; the DIY screen once the copy is listed first. */
+    private fun backgroundFromGallery(photo: String): DiyThemeActivity {
+        putPhotoInMediaStore(photo)
         val diyController = openDiyFromHome()
         val diy = diyController.get()
         click(diy.binding.rcvBackground, 0)
@@ -178,22 +177,21 @@ class DiyThemeTest {
         diyController.pause().resume()
 
         idleUntil { (model(diy.binding.rcvBackground, 1) as BackgroundBindingModel_).imageUrl() != DataManager.getListDIYBackground().last() }
+        return diy
+    }
+
+    @Test
+    fun galleryPhotoBecomesTheFirstBackgroundAndIsSelected() {
+        val diy = backgroundFromGallery("photo.png")
         val background = model(diy.binding.rcvBackground, 1) as BackgroundBindingModel_
         assertEquals(listOf(background.imageUrl()), SharedPreferencesUtil.getInstance(app).listCustomBackground)
-        assertEquals(File(photo).readBytes().size, File(background.imageUrl()).readBytes().size)
+        assertEquals(File(app.filesDir, "DCIM/photo.png").readBytes().size, File(background.imageUrl()).readBytes().size)
         assertTrue(background.isSelected())
     }
 
     @Test
     fun aJpegGalleryPhotoShowsAsAnImageOnTheDiyPreview() {
-        putPhotoInMediaStore("sunset_beach.jpeg")
-        val diyController = openDiyFromHome()
-        val diy = diyController.get()
-        click(diy.binding.rcvBackground, 0)
-        val gallery = pickPhotoInGallery(diy)
-        idleUntil { gallery.isFinishing }
-        diyController.pause().resume()
-        idleUntil { (model(diy.binding.rcvBackground, 1) as BackgroundBindingModel_).imageUrl() != DataManager.getListDIYBackground().last() }
+        val diy = backgroundFromGallery("sunset_beach.jpeg")
         click(diy.binding.rcvAvatar, 1)
         click(diy.binding.rcvStyleActionCall, 0)
 
