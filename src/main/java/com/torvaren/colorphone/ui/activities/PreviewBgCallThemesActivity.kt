@@ -359,12 +359,13 @@ class PreviewBgCallThemesActivity : BaseActivity<ActivityPreviewBackgroundBindin
         binding.btnEditMode.setOnClickListener {
             InterAds.showInter("inter_screen_theme_details_click_edit", nextAction = EditClickAction(this))
         }
-        // Repeated taps don't add a second bookmark. The loading frame is cleared after 500 ms
-        // whatever happens.
+        // Repeated taps don't add a second bookmark. A new design gets an id of its own, apart from
+        // its template's. The loading frame is cleared after 500 ms whatever happens.
         binding.ivSave.setOnSafeClickListener(300L) {
             Tracking.logEvent("theme_detail_click_btn_bookmark")
             binding.frLoadingThemes.makeVisible()
             if (!sharePrefer.isCallThemeBookmarked(callThemeObject)) {
+                callThemeObject = callThemeObject.copy(id = System.currentTimeMillis().toString())
                 sharePrefer.addBookmarkCallTheme(callThemeObject)
             }
             updateBookmarkIcon()
@@ -476,6 +477,7 @@ class PreviewBgCallThemesActivity : BaseActivity<ActivityPreviewBackgroundBindin
      */
     private fun startSelectContacts() {
         if (!sharePrefer.isCallThemeBookmarked(callThemeObject)) {
+            callThemeObject = callThemeObject.copy(id = System.currentTimeMillis().toString())
             sharePrefer.addBookmarkCallTheme(callThemeObject)
         }
         SharedPreferencesUtil.getInstance(this).prefHideAvatar = isHideAvatar

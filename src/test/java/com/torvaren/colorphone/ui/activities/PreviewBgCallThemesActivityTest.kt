@@ -185,6 +185,27 @@ class PreviewBgCallThemesActivityTest {
         val saved = SharedPreferencesUtil.getInstance(app).listBookMarkCallTheme
         assertEquals(setOf(love[0].backgroundPath, love[1].backgroundPath), saved.map { it.backgroundPath }.toSet())
     }
+
+    @Test
+    fun aDesignSavedFromATemplateIsKeptWhenTheTemplateIsOpenedAgain() {
+        val nature = themes(Category.Nature)
+        val activity = open(nature)
+        activity.binding.btnEditMode.performClick()
+        idle()
+        activity.binding.btnEditAvatar.performClick()
+        idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("bottomSheetChooseAvatar") as ChooseAvatarBottomSheetDialog
+        val avatar = DataManager.getListAvatar().indexOfFirst { it != activity.callThemeObject.avatarImage }
+        sheet.binding.rvAvatar.clickAt(avatar + 1) // after the add tile
+        activity.binding.btnDoneEdit.performClick()
+        activity.binding.ivSave.performClick()
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        open(nature)
+        val saved = SharedPreferencesUtil.getInstance(app).listBookMarkCallTheme
+        assertEquals(listOf(DataManager.getListAvatar()[avatar]), saved.map { it.avatarImage })
+    }
 }
 
 /** SharedPreferencesUtil keeps the first test's preferences in a static: each test starts from fresh ones, as a new install does. */
