@@ -23,6 +23,7 @@ import com.torvaren.colorphone.data.CallButton
 import com.torvaren.colorphone.data.CallThemeObject
 import com.torvaren.colorphone.data.DataManager
 import com.torvaren.colorphone.ui.activities.CallPhoneActivity
+import com.torvaren.colorphone.ui.activities.idleUntil
 import com.torvaren.colorphone.ui.model.ContactModel
 import com.torvaren.colorphone.utils.SharedPreferencesUtil
 import com.torvaren.colorphone.utils.getCallThemeRepo
@@ -104,16 +105,7 @@ class CallPhoneServiceTest {
     private fun CallPhoneActivity.text(id: Int) = findViewById<TextView>(id)
 
     /** Runs the main looper until the status line shows [status] (the theme lookup answers from IO). */
-    private fun CallPhoneActivity.waitFor(status: String) = until { text(R.id.textStatus).text == status }
-
-    private fun until(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue(condition())
-    }
+    private fun CallPhoneActivity.waitFor(status: String) = idleUntil { text(R.id.textStatus).text == status }
 
     /** The image Glide was asked to show in the view. */
     private fun CallPhoneActivity.image(id: Int) = DrawableImageViewTarget(findViewById<ImageView>(id)).request.toString()
@@ -125,7 +117,7 @@ class CallPhoneServiceTest {
         var saved = 0
         app.getCallThemeRepo().insertCallTheme(theme) { saved++ }
         app.getCallThemeRepo().insertContact(listOf(ContactModel("", "Ann", "+1 555-0100"))) { saved++ }
-        until { saved == 2 }
+        idleUntil { saved == 2 }
 
         val call = ring("+15550100")
         val screen = callScreen("Incoming call")
@@ -155,7 +147,7 @@ class CallPhoneServiceTest {
         screen.findViewById<View>(R.id.btn_accept_call).performClick()
         assertEquals(listOf("answerCall"), requests)
         call.becomes(Call.STATE_ACTIVE)
-        until { screen.text(R.id.textDuration).visibility == View.VISIBLE }
+        idleUntil { screen.text(R.id.textDuration).visibility == View.VISIBLE }
         clock.advanceTimeBy(2, TimeUnit.SECONDS)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("00:00:01", screen.text(R.id.textDuration).text)
@@ -199,7 +191,7 @@ class CallPhoneServiceTest {
 
         val call = ring("+15550199")
         val screen = callScreen("Incoming call")
-        until { torch.indexOf(true) in 0 until torch.lastIndexOf(false) }
+        idleUntil { torch.indexOf(true) in 0 until torch.lastIndexOf(false) }
 
         screen.findViewById<View>(R.id.btn_accept_call).performClick()
         Thread.sleep(300)

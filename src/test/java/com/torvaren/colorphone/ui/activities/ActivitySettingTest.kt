@@ -27,16 +27,6 @@ class ActivitySettingTest {
 
     private fun settings() = Robolectric.buildActivity(ActivitySetting::class.java).setup().get()
 
-    /** Runs the main looper (and lets background work finish) until [done]. */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        error("timed out")
-    }
-
     @Test
     fun flashSwitchOfSettingsFromHomeStoresTheSettingTheCallScreenReads() {
         prefs.prefTurnOnFlash = false
@@ -62,7 +52,7 @@ class ActivitySettingTest {
 
             val language = Robolectric.buildActivity(LanguageActivity::class.java, toLanguage).setup().get()
             val rows = language.binding.rcvLanguage
-            idleUntil { rows.adapter != null }
+            idleUntil(Duration.ofMillis(100)) { rows.adapter != null }
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             rows.layout(0, 0, 1080, 1920)
             rows.getChildAt(1).performClick()

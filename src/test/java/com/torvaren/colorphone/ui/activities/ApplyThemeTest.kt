@@ -72,12 +72,6 @@ class ApplyThemeTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 
-    /** Idles the main looper while background work (contacts, Room) finishes. */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) { if (done()) return; idle(); Thread.sleep(10) }
-        assertTrue(done())
-    }
-
     private fun themes(category: Category): List<CallThemeObject> {
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         idle()
@@ -93,7 +87,7 @@ class ApplyThemeTest {
 
     private fun nextStarted(activity: Activity): Intent {
         var next: Intent? = null
-        idleUntil { next = shadowOf(activity).nextStartedActivity; next != null }
+        idleUntil(Duration.ofMillis(600)) { next = shadowOf(activity).nextStartedActivity; next != null }
         return next!!
     }
 
@@ -177,7 +171,7 @@ class ApplyThemeTest {
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY,
             Contacts(listOf("Ann" to "+15550100", "Bob" to "+15550101", "Cid" to "+15550102")))
         val screen = Robolectric.buildActivity(ContactSelectActivity::class.java).setup().get()
-        idleUntil { screen.listContactSelected.size == 3 } // first use: everyone
+        idleUntil(Duration.ofMillis(600)) { screen.listContactSelected.size == 3 } // first use: everyone
         val list = screen.binding.rcvContact
         screen.binding.edtSearch.setText("bo")
         idle()
@@ -188,7 +182,7 @@ class ApplyThemeTest {
         assertEquals(3, list.adapter!!.itemCount)
 
         screen.binding.ivDone.performClick()
-        idleUntil { screen.isFinishing }
+        idleUntil(Duration.ofMillis(600)) { screen.isFinishing }
         assertEquals(listOf("Ann", "Cid"), runBlocking { repo.getAllContacts().first() }.map { it.name }.sorted())
     }
 

@@ -47,18 +47,6 @@ import javax.imageio.ImageIO
 class DiyThemeTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Runs the main looper while background work (IO dispatcher, Room) finishes, until done() holds. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        var ok = done()
-        while (!ok && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-            ok = done()
-        }
-        assertTrue(ok)
-    }
-
     private fun click(list: RecyclerView, position: Int) {
         idleUntil { list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()

@@ -34,17 +34,6 @@ class MyDesignTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var theme: CallThemeObject
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        var ok = done()
-        while (!ok && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-            ok = done()
-        }
-        assertTrue(ok)
-    }
-
     private fun startedClass(from: Activity) = shadowOf(from).nextStartedActivity?.component?.className
 
     @Before

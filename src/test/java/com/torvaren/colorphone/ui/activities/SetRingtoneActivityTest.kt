@@ -77,30 +77,20 @@ class SetRingtoneActivityTest {
 
     private fun ringtone() = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE)?.toString()
 
-    /** Runs the main looper (and lets the screen's background work finish) until [done]. */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        error("timed out")
-    }
-
     @Test
     fun tapSetsThePackSoundAsRingtoneAndSwitchOffRestoresThePreviousOne() {
         writeSettings(true)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val activity = Robolectric.buildActivity(SetRingtoneActivity::class.java).setup().get()
         val list = activity.binding.rvRingtone
-        idleUntil { list.adapter?.itemCount == 11 }
+        idleUntil(Duration.ofMillis(100)) { list.adapter?.itemCount == 11 }
 
         activity.binding.switchRingtone.performClick() // on: applies the selected (first) sound
-        idleUntil { ringtone() != previous }
+        idleUntil(Duration.ofMillis(100)) { ringtone() != previous }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         list.getChildAt(1).performClick()
-        idleUntil { prefs.prefSelectedRingtoneId == 1 }
+        idleUntil(Duration.ofMillis(100)) { prefs.prefSelectedRingtoneId == 1 }
 
         assertTrue(MediaPlayerUtil.isPlaying())
         val set = Uri.parse(ringtone())
@@ -109,7 +99,7 @@ class SetRingtoneActivityTest {
         assertArrayEquals(File("src/main/assetpacks/package_ringtone_sound/ringtone_sound/ringtone_2.wav").readBytes(), media.files.getValue(ContentUris.parseId(set)).toByteArray())
 
         activity.binding.switchRingtone.performClick() // off
-        idleUntil { ringtone() == previous }
+        idleUntil(Duration.ofMillis(100)) { ringtone() == previous }
     }
 
     @Test
