@@ -4,9 +4,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.tech.libAds.ad.bannerNative.BannerAd
+import com.tech.libAds.ad.bannerNative.BannerNativeAD
 import com.tech.libAds.ad.bannerNative.BannerNativeAds
 import com.tech.libAds.ad.inter.InterAds
 import com.tech.libAds.ad.openAd.OpenResume
@@ -115,6 +118,39 @@ class AdsLibraryTest {
         idle()
         assertEquals(View.VISIBLE, frame.visibility)
         assertTrue(frame.getChildAt(0) is NativeAdView)
+    }
+
+    @Test
+    fun bannerSpaceLoadsAgainAfterAFailedLoad() {
+        val activity = activity().get()
+        val frame = FrameLayout(activity).also { activity.setContentView(it) }
+        BannerNativeAds.show(frame, "space_screen_home_bottom")
+        idle()
+        assertEquals(View.GONE, frame.visibility)
+
+        MobileAds.setTestFill(true)
+        BannerNativeAds.show(frame, "space_screen_home_bottom")
+        idle()
+        assertEquals(View.VISIBLE, frame.visibility)
+        assertEquals(1, (frame.getChildAt(0) as AdView).childCount)
+    }
+
+    @Test
+    fun forceReloadBannerSpaceShowsThePlaceholderUntilTheNewAdLoads() {
+        val activity = activity().get()
+        val frame = FrameLayout(activity).also { activity.setContentView(it) }
+        val banner = BannerAd("placeholder/banner_home",
+            listOf(BannerNativeAD.AdSpace("space_reload", BannerNativeType.BannerAdaptive, mForceReload = true)))
+        MobileAds.setTestFill(true)
+        banner.showAd(frame, "space_reload")
+        idle()
+        val cached = frame.getChildAt(0)
+        assertTrue(cached is AdView)
+
+        banner.showAd(frame, "space_reload")
+        assertEquals(1, frame.childCount)
+        idle()
+        assertTrue(frame.getChildAt(0) is AdView && frame.getChildAt(0) !== cached)
     }
 
     @Test

@@ -244,10 +244,10 @@ object AdsConfig {
 
     fun checkJsonAdsRemoteConfigLocalValid(): Boolean{
         try{
-            // The check only requires that Gson parses the local default without throwing. The
-            // parsed value is discarded.
+            // The check requires that Gson parses the local default without throwing and that
+            // there is one (Gson gives null for a missing entry). The parsed value is discarded.
             val jsonAds = getJsonAdsInRemoteConfigFile(AdsSDK.mApp)
-            Gson().fromJson(jsonAds, AdsEntity::class.java)
+            Gson().fromJson(jsonAds, AdsEntity::class.java) ?: return false
             return true
         } catch (e : Exception) { e.printStackTrace() }
         return false

@@ -106,6 +106,10 @@ class BannerAd(val adUnit: String, listAdSpace: List<BannerNativeAD.AdSpace>) :
                             // blocked by the impression gate.
                             mIsImpressed = true
                             mIsLoading = false
+                            // The failed AdView holds no ad, so it is dropped and the next show
+                            // loads again instead of placing it.
+                            adView.destroy()
+                            mAdInstance = null
                             // The container waiting for this load is hidden rather than left on
                             // its placeholder; a later load that fills it shows it again.
                             mViewGroupWaitingFill?.visibility = View.GONE
@@ -201,10 +205,11 @@ class BannerAd(val adUnit: String, listAdSpace: List<BannerNativeAD.AdSpace>) :
                         return
                     }
                 }
-                // Spaces flagged for forced reload show the cached ad and also request a new one.
-                // When that load finishes, the new ad lands in this container.
+                // Spaces flagged for forced reload request a new ad. The load destroys the cached
+                // AdView, so the placeholder takes the container until the new ad lands in it.
                 if (isForceReloadSpace(nameSpace) == true) {
                     mViewGroupWaitingFill = frameLayout
+                    fillLoadingToViewGroup(nameSpace, frameLayout)
                     loadAd(nameSpace, adCallback)
                 }
             } else {

@@ -211,11 +211,15 @@ class NativeAd(
                         fillNativeToLayout(frameLayout, nameSpace, null)
                         // The cached ad is shown first. The container is then stored so the next
                         // ad replaces it on load. loadAd returns without a request while this ad
-                        // has no impression, so the reload may not start here.
+                        // has no impression; then the container is not kept.
                         if (isForceReloadSpace(nameSpace) == true) {
                             mViewGroupWaitingFill = frameLayout
                             mNameSpaceWaitingFill = nameSpace
                             loadAd(nameSpace, adCallback)
+                            if (!mIsLoading) {
+                                mViewGroupWaitingFill = null
+                                mNameSpaceWaitingFill = null
+                            }
                         }
                     }
 

@@ -132,7 +132,7 @@ object InterAds {
                 delay(400) {
                     val activity = AdsSDK.getAppCompatActivityOnTop()
                     // Without an AppCompatActivity on top, the ad shows at once instead of waiting
-                    // for a resume.
+                    // for a resume. An ad used up in the meantime leaves the flow to go on.
                     if (activity == null) {
                         mInterAd?.invokeShowInter(
                             callback,
@@ -141,7 +141,7 @@ object InterAds {
                             onDismiss,
                             onFailed,
                             nextAction
-                        )
+                        ) ?: nextAction()
                     } else {
                         waitActivityResumed(activity) {
                             mInterAd?.invokeShowInter(
@@ -151,7 +151,7 @@ object InterAds {
                                 onDismiss,
                                 onFailed,
                                 nextAction
-                            )
+                            ) ?: nextAction()
                         }
                     }
                 }

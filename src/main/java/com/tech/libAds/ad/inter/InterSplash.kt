@@ -58,6 +58,11 @@ object InterSplash {
                     callback = callback,
                     onLoaded = {
                         isCounting = false
+                        // After a timeout the flow has moved on: the late ad is dropped, not shown.
+                        if (isInvoked) {
+                            mInterSplashAd = null
+                            return@loadInterSplash
+                        }
                         // Shows the loaded ad once the screen is in the foreground.
                         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                             override fun onResume(owner: LifecycleOwner) {
