@@ -21,9 +21,14 @@ import com.tech.libAds.callback.TAdCallback
 class PreviewCallThemeVpAdapterViewHolder(private val binding: ItemPreviewCallThemeBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
+    // The listener this page last added to the shared player. Each bind takes it off again, so
+    // only the playing page follows the player.
+    private var playerListener: Player.Listener? = null
+
     fun bind(
         callThemeObject: CallThemeObject, player: ExoPlayer?, isCurrentItem: Boolean, isPlaying: Boolean
     ) {
+        playerListener?.let { player?.removeListener(it) }
         val path = callThemeObject.backgroundPath
         val isImage = AppUtil.isImage(path)
         binding.videoBackgroundPhone.visibility = if (!isImage) View.VISIBLE else View.GONE
@@ -83,7 +88,7 @@ class PreviewCallThemeVpAdapterViewHolder(private val binding: ItemPreviewCallTh
                         override fun onPlayerError(error: PlaybackException) {
 
                         }
-                    })
+                    }.also { playerListener = it })
                     binding.videoBackgroundPhone.player = player
                     player?.let {
                         val item = MediaItem.fromUri(path)
@@ -113,9 +118,10 @@ class PreviewCallThemeVpAdapterViewHolder(private val binding: ItemPreviewCallTh
     }
 
     /**
-     * Unlinks the view from the player without pausing or releasing the player.
+     * Unlinks the view and its listener from the player without pausing or releasing the player.
      */
     fun detachPlayer() {
+        playerListener?.let { binding.videoBackgroundPhone.player?.removeListener(it) }
         binding.videoBackgroundPhone.player = null
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.ads.MobileAds
@@ -13,6 +14,8 @@ import com.torvaren.colorphone.R
 import com.torvaren.colorphone.data.CallThemeObject
 import com.torvaren.colorphone.data.DataManager
 import com.torvaren.colorphone.data.e.Category
+import com.torvaren.colorphone.databinding.ItemPreviewCallThemeBinding
+import com.torvaren.colorphone.ui.adapter.PreviewCallThemeVpAdapterViewHolder
 import com.torvaren.colorphone.ui.dialog.ChooseAvatarBottomSheetDialog
 import com.torvaren.colorphone.ui.dialog.ColorPickerBottomSheetDialog
 import com.torvaren.colorphone.ui.dialog.DialogWatchVideo
@@ -108,6 +111,20 @@ class PreviewBgCallThemesActivityTest {
         val avatar = DataManager.getListAvatar().indexOfFirst { it != activity.callThemeObject.avatarImage }
         sheet.binding.rvAvatar.clickAt(avatar + 1) // after the add tile
         assertEquals(DataManager.getListAvatar()[avatar], activity.callThemeObject.avatarImage)
+    }
+
+    @Test
+    fun aVideoPageReboundAsAnImageNoLongerFollowsTheSharedPlayer() {
+        val activity = open(themes(Category.Nature))
+        val player = ExoPlayer.Builder(activity).build()
+        val binding = ItemPreviewCallThemeBinding.inflate(activity.layoutInflater)
+        val page = PreviewCallThemeVpAdapterViewHolder(binding)
+        page.bind(CallThemeObject(backgroundPath = "file:///sdcard/a.mp4"), player, true, true)
+        page.bind(themes(Category.Nature)[0], player, false, true) // the holder now shows an image
+        player.stop()
+        player.prepare() // the player buffers again, as for another video page
+        assertEquals(View.GONE, binding.layoutLoading.visibility)
+        player.release()
     }
 
     private fun openTextSheet(): Pair<PreviewBgCallThemesActivity, EditContactTextBottomSheetDialog> {
