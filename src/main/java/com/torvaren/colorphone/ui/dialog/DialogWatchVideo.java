@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,8 +17,6 @@ import com.torvaren.colorphone.custom.CustomTypefaceSpan;
 import com.torvaren.dialog.RewardCallback;
 import com.tech.libAds.ad.reward.RewardAds;
 import com.tech.libAds.callback.TAdCallback;
-
-import java.util.Objects;
 
 /**
  * Dialog that unlocks content through a reward ad and reports the outcome to rewardCallback as
@@ -96,12 +95,12 @@ public class DialogWatchVideo extends Dialog {
         });
         findViewById(R.id.btnCancel).setOnClickListener(view -> dismiss());
         TextView textView = (TextView) findViewById(R.id.tv_title);
-        // Objects.equals sends a null title to the else branch. Only an empty title gets marker
-        // processing; otherwise the resource text is set as stored and title itself is not shown.
-        if (Objects.equals(this.title, "")) {
+        // A null or empty title shows the resource text with its markers bolded; any other title
+        // is shown as given.
+        if (TextUtils.isEmpty(this.title)) {
             textView.setText(getHighLightedText(this.mActivity.getString(R.string.you_will_earn_this_font_by_watching_an_ad_ready), this.mActivity));
         } else {
-            textView.setText(R.string.you_will_earn_this_font_by_watching_an_ad_ready);
+            textView.setText(this.title);
         }
     }
 

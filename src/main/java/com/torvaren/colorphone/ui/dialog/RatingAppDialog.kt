@@ -105,10 +105,11 @@ class RatingAppDialog(private val dialogContext: Context, private val callbackLi
 
     private fun showFeedbackDialog(activity: Context, subject: String, email: String, body: String) {
         try {
-            val uri = String.format("mailto:%s?subject=%s&body=%s", email, subject, body)
+            val uri = String.format("mailto:%s?subject=%s&body=%s", email, subject, Uri.encode(body))
             activity.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(uri)))
         } catch (e: Exception) {
-            // If no app handles the mailto intent, the exception is only logged.
+            // If no app handles the mailto intent, the user is told, as in rateApp.
+            Toast.makeText(activity, activity.getString(R.string.no_app_supports_this_function), Toast.LENGTH_SHORT).show()
             e.printStackTrace()
         }
 
@@ -158,8 +159,8 @@ class RatingAppDialog(private val dialogContext: Context, private val callbackLi
         ic_start_4.setImageResource(if (num >= 4) R.drawable.ic_start_active else R.drawable.ic_star_inactive)
         ic_start_5.setImageResource(if (num >= 5) R.drawable.ic_start_active else R.drawable.ic_star_inactive)
         tvRate.visibility = if (num > 0) View.VISIBLE else View.INVISIBLE
-        // Only two or more stars show rate_us. One star and zero stars show feedback.
-        tvRate.text = context.getString(if (num > 1) R.string.rate_us else R.string.feedback)
+        // Four or more stars show rate_us, as they open the store. Fewer show feedback.
+        tvRate.text = context.getString(if (num > 3) R.string.rate_us else R.string.feedback)
         // This overrides the visibility set above: for 0 stars the button becomes GONE, not
         // INVISIBLE.
         if (num > 0) {
