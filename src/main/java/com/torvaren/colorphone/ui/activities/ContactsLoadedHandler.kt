@@ -3,6 +3,7 @@ package com.torvaren.colorphone.ui.activities
 import android.widget.Toast
 import com.torvaren.colorphone.R
 import com.torvaren.colorphone.ui.model.ContactModel
+import com.torvaren.colorphone.utils.SharedPreferencesUtil
 import com.torvaren.colorphone.utils.makeGone
 import com.tech.libAds.ad.inter.InterAds
 import kotlinx.coroutines.CoroutineScope
@@ -25,15 +26,17 @@ internal class ContactsLoadedHandler(
         makeGone(progress)
         CoroutineScope(Dispatchers.Main).launch {
             // Contacts are saved only after the theme insert succeeds. Either failure shows the
-            // same toast and ends the chain, so no ad or apply follows.
+            // same toast, clears the first-apply flag and ends the chain, so no ad or apply follows.
             activity.callThemeRepo.insertCallTheme(activity.callThemeObject) { isSaveCallThemeSuccessful ->
                 if (!isSaveCallThemeSuccessful) {
+                    SharedPreferencesUtil.getInstance(activity).prefInitContactSelectedFirstTime = false
                     Toast.makeText(activity, activity.getString(R.string.save_theme_error), Toast.LENGTH_SHORT).show()
                     return@insertCallTheme
                 }
 
                 activity.callThemeRepo.insertContact(listContact) { isSaveContactSuccessful ->
                     if (!isSaveContactSuccessful) {
+                        SharedPreferencesUtil.getInstance(activity).prefInitContactSelectedFirstTime = false
                         Toast.makeText(activity, activity.getString(R.string.save_theme_error), Toast.LENGTH_SHORT).show()
                         return@insertContact
                     }

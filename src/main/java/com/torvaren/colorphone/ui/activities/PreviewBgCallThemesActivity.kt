@@ -481,8 +481,8 @@ class PreviewBgCallThemesActivity : BaseActivity<ActivityPreviewBackgroundBindin
             sharePrefer.addBookmarkCallTheme(callThemeObject)
         }
         SharedPreferencesUtil.getInstance(this).prefHideAvatar = isHideAvatar
-        // The flag is set before the contacts load, so only the very first call takes this branch,
-        // even if the load fails. ContactsLoadedHandler then inserts the theme and all contacts.
+        // The flag is set before the contacts load, so a second tap takes the else branch. A failed
+        // load or insert clears it again. ContactsLoadedHandler inserts the theme and all contacts.
         if (!SharedPreferencesUtil.getInstance(this@PreviewBgCallThemesActivity).prefInitContactSelectedFirstTime) {
             SharedPreferencesUtil.getInstance(this@PreviewBgCallThemesActivity).prefInitContactSelectedFirstTime =
                 true
@@ -491,7 +491,9 @@ class PreviewBgCallThemesActivity : BaseActivity<ActivityPreviewBackgroundBindin
             runBackground({
                 getContacts()
             }, ContactsLoadedHandler(contacts, this), {
+                SharedPreferencesUtil.getInstance(this).prefInitContactSelectedFirstTime = false
                 binding.frLoadingThemes.makeGone()
+                Toast.makeText(this, getString(R.string.save_theme_error), Toast.LENGTH_SHORT).show()
             })
         } else {
             // A failed insert shows an error and stops before the interstitial.

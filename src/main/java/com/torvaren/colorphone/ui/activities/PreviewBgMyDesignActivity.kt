@@ -355,8 +355,8 @@ class PreviewBgMyDesignActivity : BaseActivity<ActivityPreviewMyDesignBinding>()
     fun setSelectAloneDialog() {
         // The hide-avatar choice is persisted only when applying, not on each toggle.
         SharedPreferencesUtil.getInstance(this).prefHideAvatar = isHideAvatar
-        // The first-run flag is set before contacts load. Every later call takes the else branch,
-        // however this load ends.
+        // The first-run flag is set before contacts load, so a second tap takes the else branch. A
+        // failed load or insert clears it again, so a later apply retries.
         if (!SharedPreferencesUtil.getInstance(this).prefInitContactSelectedFirstTime) {
             SharedPreferencesUtil.getInstance(this).prefInitContactSelectedFirstTime = true
             binding.frLoadingThemes.makeVisible()
@@ -371,6 +371,7 @@ class PreviewBgMyDesignActivity : BaseActivity<ActivityPreviewMyDesignBinding>()
                     // succeeds. Any failure shows a toast and skips the ad and the success screen.
                     callThemeRepo.insertCallTheme(callThemeObject) { isInsertCallTheme ->
                         if (!isInsertCallTheme) {
+                            SharedPreferencesUtil.getInstance(this@PreviewBgMyDesignActivity).prefInitContactSelectedFirstTime = false
                             Toast.makeText(
                                 this@PreviewBgMyDesignActivity,
                                 getString(R.string.save_theme_error),
@@ -380,6 +381,7 @@ class PreviewBgMyDesignActivity : BaseActivity<ActivityPreviewMyDesignBinding>()
                         }
                         callThemeRepo.insertContact(listContact) {
                             if (!it) {
+                                SharedPreferencesUtil.getInstance(this@PreviewBgMyDesignActivity).prefInitContactSelectedFirstTime = false
                                 Toast.makeText(
                                     this@PreviewBgMyDesignActivity,
                                     getString(R.string.save_theme_error),
@@ -397,7 +399,9 @@ class PreviewBgMyDesignActivity : BaseActivity<ActivityPreviewMyDesignBinding>()
                     }
                 }
             }, {
+                SharedPreferencesUtil.getInstance(this).prefInitContactSelectedFirstTime = false
                 binding.frLoadingThemes.makeGone()
+                Toast.makeText(this, getString(R.string.save_theme_error), Toast.LENGTH_SHORT).show()
             })
         } else {
             callThemeRepo.insertCallTheme(callThemeObject) {

@@ -372,8 +372,8 @@ class PreviewDiyActivity : BaseActivity<ActivityPreviewDiyBinding>() {
         // Only the first apply links every device contact to the theme. Later applies insert just
         // the theme.
         if (!SharedPreferencesUtil.getInstance(this).prefInitContactSelectedFirstTime) {
-            // The flag is set before contacts load, so a failed load is not retried on a later
-            // apply.
+            // The flag is set before contacts load, so a second tap takes the else branch. A failed
+            // load or insert clears it again, so a later apply retries.
             SharedPreferencesUtil.getInstance(this)
                 .prefInitContactSelectedFirstTime = true
             binding.frLoadingThemes.makeVisible()
@@ -388,6 +388,7 @@ class PreviewDiyActivity : BaseActivity<ActivityPreviewDiyBinding>() {
                     CoroutineScope(Dispatchers.Main).launch {
                         callThemeRepo.insertCallTheme(callThemeObject) { themeInserted ->
                             if (!themeInserted) {
+                                SharedPreferencesUtil.getInstance(this@PreviewDiyActivity).prefInitContactSelectedFirstTime = false
                                 Toast.makeText(
                                     this@PreviewDiyActivity,
                                     getString(R.string.save_theme_error),
@@ -400,6 +401,7 @@ class PreviewDiyActivity : BaseActivity<ActivityPreviewDiyBinding>() {
                                 // there.
                                 callThemeRepo.insertContact(lsSelectedContact) { contactInserted ->
                                     if (!contactInserted) {
+                                        SharedPreferencesUtil.getInstance(this@PreviewDiyActivity).prefInitContactSelectedFirstTime = false
                                         Toast.makeText(
                                             this@PreviewDiyActivity,
                                             getString(R.string.save_theme_error),
@@ -426,7 +428,9 @@ class PreviewDiyActivity : BaseActivity<ActivityPreviewDiyBinding>() {
                 },
                 {
                     it.printStackTrace()
+                    SharedPreferencesUtil.getInstance(this).prefInitContactSelectedFirstTime = false
                     binding.frLoadingThemes.makeGone()
+                    Toast.makeText(this, getString(R.string.save_theme_error), LENGTH_SHORT).show()
                 }
             )
         } else {
