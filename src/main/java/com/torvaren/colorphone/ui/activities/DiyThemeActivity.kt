@@ -143,78 +143,79 @@ class DiyThemeActivity : BaseActivity<ActivityDiyThemeBinding>() {
     }
 
     override fun initListener() {
+        // The see-more launchers are registered here, during onCreate, so a result that comes back
+        // to a recreated screen still reaches its callback.
+        val avatarLauncher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                if (it.resultCode == RESULT_OK) {
+                    // Only a RESULT_OK result carrying a non-null "avatar" extra replaces the
+                    // selection. A cancelled result, or one without the extra, keeps the
+                    // current avatar.
+                    val avatarSelected = it.data?.getStringExtra("avatar")
+                    if (avatarSelected != null) {
+                        this.avatarSelected = avatarSelected
+                        binding.rcvAvatar.requestModelBuild()
+                        changeBtnPreview()
+                    }
+                }
+            }
         binding.itSeeMoreAvatar.setOnClickListener {
             Tracking.logEvent("diy_click_btn_seemore_avatar")
             val intent = Intent(this, DiySeeMoreActivity::class.java)
             intent.putExtra("avatar", avatarSelected)
             intent.putExtra(DiySeeMoreActivity.TITLE, getString(R.string.avatar_call))
-            val intentLauncher =
-                activityResultRegistry.register("seeMoreAvatar", ActivityResultContracts.StartActivityForResult()) {
-                    if (it.resultCode == RESULT_OK) {
-                        // Only a RESULT_OK result carrying a non-null "avatar" extra replaces the
-                        // selection. A cancelled result, or one without the extra, keeps the
-                        // current avatar.
-                        val avatarSelected = it.data?.getStringExtra("avatar")
-                        if (avatarSelected != null) {
-                            this.avatarSelected = avatarSelected
-                            binding.rcvAvatar.requestModelBuild()
-                            changeBtnPreview()
-                        }
-                    }
-                }
             // The picker opens only from the interstitial's completion callback, so it launches
             // after the ad flow ends.
             InterAds.showInter("inter_screen_diy_themes_click_see_more") {
-                intentLauncher.launch(intent)
+                avatarLauncher.launch(intent)
             }
         }
 
+        val backgroundLauncher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                if (it.resultCode == RESULT_OK) {
+                    // Same rule as for avatar: a missing "background" extra leaves the
+                    // selection unchanged.
+                    val backgroundSelected = it.data?.getStringExtra("background")
+                    if (backgroundSelected != null) {
+                        this.backgroundSelected = backgroundSelected
+                        binding.rcvBackground.requestModelBuild()
+                        changeBtnPreview()
+                    }
+                }
+            }
         binding.itSeeMoreBackground.setOnClickListener {
             Tracking.logEvent("diy_click_btn_seemore_bg")
             val intent = Intent(this, DiySeeMoreActivity::class.java)
             intent.putExtra("background", backgroundSelected)
             intent.putExtra(DiySeeMoreActivity.TITLE, getString(R.string.background))
-            val intentLauncher =
-                activityResultRegistry.register("seeMoreBackground", ActivityResultContracts.StartActivityForResult()) {
-                    if (it.resultCode == RESULT_OK) {
-                        // Same rule as for avatar: a missing "background" extra leaves the
-                        // selection unchanged.
-                        val backgroundSelected = it.data?.getStringExtra("background")
-                        if (backgroundSelected != null) {
-                            this.backgroundSelected = backgroundSelected
-                            binding.rcvBackground.requestModelBuild()
-                            changeBtnPreview()
-                        }
-                    }
-                }
             InterAds.showInter("inter_screen_diy_themes_click_see_more") {
-                intentLauncher.launch(intent)
+                backgroundLauncher.launch(intent)
             }
         }
 
+        val callButtonLauncher =
+            registerForActivityResult(
+                ActivityResultContracts.StartActivityForResult()
+            ) {
+                if (it.resultCode == RESULT_OK) {
+                    // The selected button travels as a Parcelable, so CallButton must stay
+                    // parcelable for this extra to be read back.
+                    val callBtnSelected = it.data?.getParcelableExtra<CallButton>("callButton")
+                    if (callBtnSelected != null) {
+                        buttonCallSelected = callBtnSelected
+                        binding.rcvStyleActionCall.requestModelBuild()
+                        changeBtnPreview()
+                    }
+                }
+            }
         binding.itSeeMoreAction.setOnClickListener {
             Tracking.logEvent("diy_click_btn_seemore_icon")
             val intent = Intent(this, DiySeeMoreActivity::class.java)
             intent.putExtra("callButton", buttonCallSelected)
             intent.putExtra(DiySeeMoreActivity.TITLE, getString(R.string.icon_call))
-            val intentLauncher =
-                activityResultRegistry.register(
-                    "seeMoreCallButton",
-                    ActivityResultContracts.StartActivityForResult()
-                ) {
-                    if (it.resultCode == RESULT_OK) {
-                        // The selected button travels as a Parcelable, so CallButton must stay
-                        // parcelable for this extra to be read back.
-                        val callBtnSelected = it.data?.getParcelableExtra<CallButton>("callButton")
-                        if (callBtnSelected != null) {
-                            buttonCallSelected = callBtnSelected
-                            binding.rcvStyleActionCall.requestModelBuild()
-                            changeBtnPreview()
-                        }
-                    }
-                }
             InterAds.showInter("inter_screen_diy_themes_click_see_more") {
-                intentLauncher.launch(intent)
+                callButtonLauncher.launch(intent)
             }
         }
 

@@ -134,6 +134,20 @@ class DiyThemeTest {
     }
 
     @Test
+    fun anAvatarPickedOnSeeMoreReachesTheDiyScreenRecreatedMeanwhile() {
+        val diyController = openDiyFromHome()
+        diyController.get().binding.itSeeMoreAvatar.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(diyController.get()).nextStartedActivityForResult
+        assertEquals(DiySeeMoreActivity::class.java.name, picker.intent.component!!.className)
+
+        val diy = diyController.recreate().get()
+        val avatar = DataManager.getListAvatar()[2]
+        shadowOf(diy).callOnActivityResult(picker.requestCode, Activity.RESULT_OK, Intent().putExtra("avatar", avatar))
+        idleUntil { diy.binding.rcvAvatar.adapter!!.itemCount > 3 && (model(diy.binding.rcvAvatar, 3) as AvatarBindingModel_).isSelected() }
+    }
+
+    @Test
     fun photoPickedAndCroppedBecomesTheFirstAvatar() {
         putPhotoInMediaStore()
         val diyController = openDiyFromHome()
