@@ -164,6 +164,27 @@ class CallPhoneServiceTest {
     }
 
     @Test
+    fun unmuteKeepsTheCallAudioModeAndTheTimerStopsWithTheScreen() {
+        val audio = app.getSystemService(AudioManager::class.java).apply { mode = AudioManager.MODE_IN_CALL }
+        val call = ring("+15550199")
+        val screen = Robolectric.buildActivity(CallPhoneActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        call.becomes(Call.STATE_ACTIVE)
+        idleUntil { screen.get().text(R.id.textDuration).visibility == View.VISIBLE }
+
+        screen.get().findViewById<View>(R.id.iv_mute).performClick()
+        screen.get().findViewById<View>(R.id.iv_mute).performClick()
+        assertFalse(audio.isMicrophoneMute)
+        assertEquals(AudioManager.MODE_IN_CALL, audio.mode)
+
+        val shown = screen.get().text(R.id.textDuration).text.toString()
+        screen.pause().stop().destroy()
+        clock.advanceTimeBy(2, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(shown, screen.get().text(R.id.textDuration).text.toString())
+        service.onCallRemoved(call)
+    }
+
+    @Test
     fun rejectEndsTheCallAndTheScreenClosesThreeSecondsLater() {
         val call = ring("+15550199")
         val screen = callScreen("Incoming call")

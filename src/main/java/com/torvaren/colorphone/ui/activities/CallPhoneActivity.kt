@@ -37,6 +37,7 @@ class CallPhoneActivity : AppCompatActivity() {
     private lateinit var binding: ActivityCallPhoneBinding
     private var isMute: Boolean = false
     private var isSpeak: Boolean = false
+    private var modeBeforeMute = AudioManager.MODE_NORMAL
     private var selectedFont = 0
     private var updatesDisposable: Disposable = Disposables.empty()
     private var timerDisposable: Disposable = Disposables.empty()
@@ -188,6 +189,7 @@ class CallPhoneActivity : AppCompatActivity() {
         if (SharedPreferencesUtil.getInstance(this).prefTurnOnFlash) {
             NewFlashLightUtil.getInstance(this@CallPhoneActivity)?.stopFlash()
         }
+        stopTimer()
         super.onDestroy()
     }
 
@@ -298,17 +300,18 @@ class CallPhoneActivity : AppCompatActivity() {
     }
 
     /**
-     * Communication mode is set before muting, and unMuteMic puts the mode back to normal.
+     * Communication mode is set before muting, and unMuteMic puts back the mode the call had.
      */
     private fun muteMic() {
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        modeBeforeMute = audioManager.mode
         audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION)
         audioManager.isMicrophoneMute = true
     }
 
     private fun unMuteMic() {
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        audioManager.setMode(AudioManager.MODE_NORMAL)
+        audioManager.setMode(modeBeforeMute)
         audioManager.isMicrophoneMute = false
     }
 
