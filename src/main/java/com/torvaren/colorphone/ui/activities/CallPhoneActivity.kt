@@ -41,6 +41,7 @@ class CallPhoneActivity : AppCompatActivity() {
     private var selectedFont = 0
     private var updatesDisposable: Disposable = Disposables.empty()
     private var timerDisposable: Disposable = Disposables.empty()
+    private var animators = emptyList<ObjectAnimator>()
     private val callThemeRepo by lazy {
         this.getCallThemeRepo()
     }
@@ -190,12 +191,13 @@ class CallPhoneActivity : AppCompatActivity() {
             NewFlashLightUtil.getInstance(this@CallPhoneActivity)?.stopFlash()
         }
         stopTimer()
+        animators.forEach { it.cancel() }
         super.onDestroy()
     }
 
     private fun addAnimation() {
         // The accept and reject buttons pulse between 0.7 and full size. Each pass takes 1 second,
-        // then the animation reverses and repeats forever.
+        // then the animation reverses and repeats until onDestroy cancels it.
         val scaleDownX: ObjectAnimator = ObjectAnimator.ofFloat(binding.btnAcceptCall, "scaleX", 0.7f, 1f, 0.7f)
         val scaleDownY: ObjectAnimator = ObjectAnimator.ofFloat(binding.btnAcceptCall, "scaleY", 0.7f, 1f, 0.7f)
         scaleDownX.setDuration(1000)
@@ -227,6 +229,7 @@ class CallPhoneActivity : AppCompatActivity() {
         scale2y.repeatMode = ObjectAnimator.REVERSE
         scale2x.start()
         scale2y.start()
+        animators = listOf(scaleDownX, scaleDownY, scale2x, scale2y)
     }
 
     override fun onResume() {
@@ -234,9 +237,7 @@ class CallPhoneActivity : AppCompatActivity() {
 
         // Call updates are received only while resumed. onPause disposes this subscription, and
         // the next onResume subscribes again. An error in the stream shows a toast.
-        updatesDisposable = CallPhoneManager.updates().doOnError {
-            Toast.makeText(this, getString(R.string.error_processing_call), Toast.LENGTH_SHORT).show()
-        }.subscribe { model: GsmCallModel ->
+        updatesDisposable = CallPhoneManager.updates().subscribe({ model: GsmCallModel ->
             Log.e("DevTag", "onResume => $model")
             // apply the saved theme (or the default one), then the call state
             callThemeRepo.getSavedCallTheme(model.displayName) { callThemeSaved ->
@@ -247,7 +248,9 @@ class CallPhoneActivity : AppCompatActivity() {
                 }
                 updateView(model)
             }
-        }
+        }, {
+            Toast.makeText(this, getString(R.string.error_processing_call), Toast.LENGTH_SHORT).show()
+        })
     }
 
     private fun updateView(gsmCallModel: GsmCallModel) {
