@@ -64,7 +64,7 @@ class ContactSelectActivity : BaseActivity<FragmentContactBinding>() {
                 // search.
                 listContactFiltered.addAll(it)
 
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     // Before the first successful save (the flag is set only after insertContact
                     // succeeds), every device contact starts selected. After that, the stored
                     // selection is loaded instead.
@@ -91,8 +91,7 @@ class ContactSelectActivity : BaseActivity<FragmentContactBinding>() {
     }
 
     fun updateViewAfterInit() {
-        // Posted to Main because this is also called from the IO coroutine when no stored
-        // selection is loaded.
+        // Posted to Main, the thread that fills the selection.
         CoroutineScope(Dispatchers.Main).launch {
             binding.frLoading.makeGone()
             binding.rcvContact.requestModelBuild()

@@ -4,8 +4,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.text.TextUtils
 import android.util.Log
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import com.torvaren.colorphone.MainActivity
+import com.torvaren.colorphone.R
 import com.torvaren.colorphone.base.BaseActivity
 import com.torvaren.colorphone.data.DataManager
 import com.torvaren.colorphone.databinding.ActivitycropBinding
@@ -61,7 +63,7 @@ class ImageCropActivity : BaseActivity<ActivitycropBinding>() {
             val mainActivity = this
 
             // The first block's return value, the saved file path, is passed to the second block;
-            // the third block only hides the loading overlay.
+            // the third block hides the loading overlay and tells the user the crop failed.
             runBackground(
                 {
                     val croppedBitmap = binding!!.cropImageView.getCroppedBitmap()
@@ -98,7 +100,7 @@ class ImageCropActivity : BaseActivity<ActivitycropBinding>() {
                 },
                 { _ ->
                     binding!!.frLoading.makeGone()
-
+                    Toast.makeText(this, getString(R.string.something_wrong), Toast.LENGTH_SHORT).show()
                 }
             )
         }

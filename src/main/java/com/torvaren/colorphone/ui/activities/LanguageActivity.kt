@@ -44,9 +44,9 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
                 val curLocale = SharedPreferencesUtil.getInstance(this).prefLocate
 
                 for (i in 0 until listLanguages.size) {
-                    // isChange becomes true once the scan passes index 0. That happens when the
-                    // saved locale is not first in the loaded list, or is missing and the list has
-                    // more than one entry.
+                    // isChange becomes true once the scan passes index 0. It is cleared again below
+                    // when the saved locale is found, so it stays true only when the saved locale
+                    // is missing and the list has more than one entry.
                     if (i > 0) {
                         isChange = true
                     }
@@ -63,6 +63,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
                     listLanguages[selectedIndex] = listLanguages[0]
                     listLanguages[0] = temp
                     selectedIndex = 0
+                    isChange = false
                 }
 
                 languageAdapter = LanguageAdapter(
@@ -70,7 +71,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
                         override fun onClickItemListener(item: Language, position: Int) {
                             selectedIndex = position
                             // Tapping index 0 re-picks the saved language, so isChange is left as
-                            // it was. Nothing in this screen resets it to false.
+                            // it was. Nothing after the load resets it to false.
                             if (position != 0) {
                                 isChange = true
                             }

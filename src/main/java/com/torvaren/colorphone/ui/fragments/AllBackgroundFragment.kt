@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class AllBackgroundFragment : Fragment() {
     private var _binding: FragmentAllBackgroundBinding? = null
     /**
-     * Throws if read before onCreateView assigns _binding.
+     * Throws if read before onCreateView assigns _binding or after onDestroyView clears it.
      */
     val binding get() = _binding!!
 
@@ -38,7 +38,7 @@ class AllBackgroundFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.loading.visibility = View.VISIBLE
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 // The media query runs on the IO dispatcher to keep it off the main thread.
                 mediaFiles = GalleryUtil.queryPhotoAndVideo(requireContext())
@@ -49,6 +49,11 @@ class AllBackgroundFragment : Fragment() {
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     fun setupView() {
