@@ -87,7 +87,8 @@ object DataManager {
 
     fun reInitData() {
         // The steps run one after another on the main thread. parseListActionCall must stay after
-        // parseListTemplate, since it reads the templates that step builds. Category.All is
+        // parseListTemplate, since it reads the templates that step builds, and the video step
+        // after the asset step, which gives Category.Video an empty entry. Category.All is
         // recomputed by each step that changes the map.
         CoroutineScope(Dispatchers.Main).launch {
             val pairListVideoFirebasePath =
@@ -101,9 +102,9 @@ object DataManager {
             Log.e("AnnaB", "2")
             parseListDIYBackground()
             Log.e("AnnaB", "3")
-            getContentVideoFromFirebase()
-            Log.e("AnnaB", "4")
             getListBackgroundWithCategory()
+            Log.e("AnnaB", "4")
+            getContentVideoFromFirebase()
             Log.e("AnnaB", "5")
             parseListTemplate()
             Log.e("AnnaB", "6")
@@ -175,8 +176,11 @@ object DataManager {
     suspend fun getContentVideoFromFirebase() {
         try {
             // After one successful fetch, the preferences copy makes this map non-empty on every
-            // later run, so the network is not queried again.
+            // later run, so the network is not queried again and Category.Video takes its links.
             if (firebasePairPrefixLinkWithDownloadLink.isNotEmpty()) {
+                _mapContentData[Category.Video] = firebasePairPrefixLinkWithDownloadLink.values.toList()
+                _mapContentData[Category.All] =
+                    _mapContentData.flatMap { it.value }.toSet().toList()
                 return
             }
             if (!mApp.isNetworkAvailable()) {
