@@ -22,6 +22,8 @@ abstract class CallThemeDatabase : RoomDatabase() {
         private var INSTANCE: CallThemeDatabase? = null
         fun getDatabase(context: Context): CallThemeDatabase {
             return INSTANCE ?: synchronized(this) {
+                // A caller that waited for the lock takes the instance built meanwhile.
+                INSTANCE?.let { return it }
                 // The application context keeps the singleton from holding on to an Activity.
                 val db = Room.databaseBuilder(
                     context.applicationContext,

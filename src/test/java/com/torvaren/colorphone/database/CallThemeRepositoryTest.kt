@@ -7,12 +7,16 @@ import com.torvaren.colorphone.ui.model.ContactModel
 import com.torvaren.colorphone.utils.getCallThemeRepo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Collections
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class CallThemeRepositoryTest {
@@ -42,5 +46,23 @@ class CallThemeRepositoryTest {
 
         assertEquals(theme, await<CallThemeObject?> { repo.getSavedCallTheme("+15550100", it) })
         assertNull(await<CallThemeObject?> { repo.getSavedCallTheme("+15550199", it) })
+    }
+
+    @Test
+    fun databaseOpenedFromTwoThreadsAtOnceIsOneInstance() {
+        val app = RuntimeEnvironment.getApplication()
+        val instance = CallThemeDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        val before = instance.get(null)
+        repeat(20) {
+            // First use again: no database opened yet.
+            instance.set(null, null)
+            val start = CountDownLatch(1)
+            val opened = Collections.synchronizedList(mutableListOf<CallThemeDatabase>())
+            val threads = List(2) { thread { start.await(); opened.add(CallThemeDatabase.getDatabase(app)) } }
+            start.countDown()
+            threads.forEach { it.join() }
+            assertSame(opened[0], opened[1])
+        }
+        instance.set(null, before)
     }
 }
