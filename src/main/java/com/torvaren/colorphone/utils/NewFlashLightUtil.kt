@@ -9,7 +9,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Drives the torch of one camera. All blink loops share the isStop flag.
+ * Drives the torch of one camera. All blink loops share the isStop flag, and a loop started later
+ * ends the older ones at their next check.
  */
 class NewFlashLightUtil(private val mContext: Context) {
 
@@ -20,6 +21,10 @@ class NewFlashLightUtil(private val mContext: Context) {
     }
 
     private var isStop: Boolean = false
+
+    // Counts started loops. A loop runs only while it is the latest one.
+    @Volatile
+    private var loopId = 0
 
     private var cameraId: String = ""
     private var durationSos: Long = 1000
@@ -78,11 +83,12 @@ class NewFlashLightUtil(private val mContext: Context) {
     fun repeat() {
         try {
             this.isStop = false
+            val id = ++loopId
             timeOn = 100
             timeOff = 100
-            // Not tied to any lifecycle, this loop ends only through stopFlash.
+            // Not tied to any lifecycle, this loop ends only through stopFlash or a newer loop.
             CoroutineScope(Dispatchers.IO).launch {
-                while (!isStop) {
+                while (!isStop && id == loopId) {
                     turnOnFlash()
                     // 100 ms on and 100 ms off gives about five blinks per second.
                     delay(timeOn)
@@ -105,13 +111,15 @@ class NewFlashLightUtil(private val mContext: Context) {
     fun repeatWithMusic(musicDelay: String) {
         try {
             this.isStop = false
+            val id = ++loopId
 
             val listDelay = arrayListOf<String>()
-            listDelay.addAll(musicDelay.split("-"))
+            // Empty parts, as in "" or "200-", are skipped, so each step is a number.
+            listDelay.addAll(musicDelay.split("-").filter { it.isNotEmpty() })
 
             Log.e("ANCUTKO", "Come here")
             CoroutineScope(Dispatchers.IO).launch {
-                while (!isStop) {
+                while (!isStop && id == loopId) {
                     Log.e("ANCUTKO", "Come here${isPausingMusic}")
                     // While paused, the position in listDelay is kept, so blinking resumes at the
                     // same step.
@@ -146,8 +154,9 @@ class NewFlashLightUtil(private val mContext: Context) {
     fun repeatSos() {
         try {
             this.isStop = false
+            val id = ++loopId
             CoroutineScope(Dispatchers.IO).launch {
-                while (!isStop) {
+                while (!isStop && id == loopId) {
                     turnOnFlash()
                     // With the default 1000 ms, one on/off cycle lasts 2 s. setDurationSos applies
                     // from the next delay.

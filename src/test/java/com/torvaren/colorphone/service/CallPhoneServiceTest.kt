@@ -25,6 +25,7 @@ import com.torvaren.colorphone.data.DataManager
 import com.torvaren.colorphone.ui.activities.CallPhoneActivity
 import com.torvaren.colorphone.ui.activities.idleUntil
 import com.torvaren.colorphone.ui.model.ContactModel
+import com.torvaren.colorphone.utils.NewFlashLightUtil
 import com.torvaren.colorphone.utils.SharedPreferencesUtil
 import com.torvaren.colorphone.utils.getCallThemeRepo
 import io.reactivex.plugins.RxJavaPlugins
@@ -109,6 +110,17 @@ class CallPhoneServiceTest {
 
     /** The image Glide was asked to show in the view. */
     private fun CallPhoneActivity.image(id: Int) = DrawableImageViewTarget(findViewById<ImageView>(id)).request.toString()
+
+    /** A torch on camera "0"; each change of its mode is added to the list. */
+    private fun torch(): MutableList<Boolean> {
+        val cameras = app.getSystemService(CameraManager::class.java)
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        val torch = Collections.synchronizedList(mutableListOf<Boolean>())
+        cameras.registerTorchCallback(object : CameraManager.TorchCallback() {
+            override fun onTorchModeChanged(cameraId: String, enabled: Boolean) { torch.add(enabled) }
+        }, null)
+        return torch
+    }
 
     @Test
     fun savedContactRingsOnTheAppliedTheme() {
@@ -203,12 +215,7 @@ class CallPhoneServiceTest {
     @Test
     fun flashBlinksWhileRingingAndStopsOnAccept() {
         SharedPreferencesUtil.getInstance(app).prefTurnOnFlash = true
-        val cameras = app.getSystemService(CameraManager::class.java)
-        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
-        val torch = Collections.synchronizedList(mutableListOf<Boolean>())
-        cameras.registerTorchCallback(object : CameraManager.TorchCallback() {
-            override fun onTorchModeChanged(cameraId: String, enabled: Boolean) { torch.add(enabled) }
-        }, null)
+        val torch = torch()
 
         val call = ring("+15550199")
         val screen = callScreen("Incoming call")
@@ -221,5 +228,36 @@ class CallPhoneServiceTest {
         assertEquals(blinks, torch.size)
         assertEquals(false, torch.last())
         service.onCallRemoved(call)
+    }
+
+    @Test
+    fun blinkStoppedAndAnotherStartedLeavesOnlyTheNewOne() {
+        val torch = torch()
+        val flash = NewFlashLightUtil(app)
+        flash.repeat()
+        Thread.sleep(50)
+        flash.stopFlash()
+        // SOS holds the torch for 2 s, so a change in that time comes from the stopped blink.
+        flash.setDurationSos(2000)
+        flash.repeatSos()
+        Thread.sleep(400)
+        val changes = torch.size
+        Thread.sleep(500)
+        assertEquals(changes, torch.size)
+        // The SOS loop turns the torch off and ends, so it leaves no change to a later test.
+        flash.stopFlash()
+        flash.setDurationSos(0)
+        idleUntil { torch.size > changes }
+    }
+
+    @Test
+    fun musicBlinkWithNoOrATrailingStepEndsWithTheTorchOff() {
+        val torch = torch()
+        val flash = NewFlashLightUtil(app)
+        for (steps in listOf("", "200-")) {
+            torch.clear()
+            flash.repeatWithMusic(steps)
+            idleUntil { flash.getIsStop() && torch.lastOrNull() == false }
+        }
     }
 }
