@@ -27,7 +27,7 @@ object LanguageUtil {
         if (context == null) return ""
         try {
             var l = SharedPreferencesUtil.getInstance(context).prefLocate
-            if (l == null) l = Locale.getDefault().language
+            if (l.isNullOrEmpty()) l = Locale.getDefault().language
             val locale = Locale(l!!.lowercase(Locale.getDefault()))
             // Also replaces the process default locale, just as setLanguage does.
             Locale.setDefault(locale)

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.torvaren.colorphone.MainActivity
 import com.torvaren.colorphone.R
+import com.torvaren.colorphone.utils.LanguageUtil
 import com.torvaren.colorphone.utils.SharedPreferencesUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -120,5 +121,12 @@ class FirstScreensTest {
         val second = launch(next(launch())!!) as WelcomeActivity
         assertFalse(second.binding.imgTvWelcome1.isShown)
         assertTrue(second.binding.imgTvWelcome2.isShown)
+    }
+
+    @Test
+    fun languageNameBeforeAnyChoiceIsTheSystemLanguage() {
+        assertEquals("", prefs.prefLocate)
+        assertEquals(Locale(locale.language).displayName, LanguageUtil.getLanguageName(app))
+        assertEquals(locale.language, Locale.getDefault().language)
     }
 }
