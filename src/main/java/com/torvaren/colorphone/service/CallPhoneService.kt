@@ -23,8 +23,8 @@ class CallPhoneService : InCallService() {
         if (speakerOn) {
             setAudioRoute(CallAudioState.ROUTE_SPEAKER)
         } else {
-            // Turning the speaker off always picks the earpiece, whatever route was active before.
-            setAudioRoute(CallAudioState.ROUTE_EARPIECE)
+            // Turning the speaker off picks a wired headset if one is plugged in, else the earpiece.
+            setAudioRoute(CallAudioState.ROUTE_WIRED_OR_EARPIECE)
         }
     }
 
