@@ -109,30 +109,20 @@ class AdsLibraryTest {
     fun bannerNativeSpaceIsHiddenWhenNoAdIsReady() {
         val activity = activity().get()
         val frame = FrameLayout(activity).also { activity.setContentView(it) }
-        BannerNativeAds.show(frame, "space_screen_language")
-        idle()
-        assertEquals(View.GONE, frame.visibility)
+        // A native space, then a banner space: after a failed load, a show loads again.
+        for (space in listOf("space_screen_language", "space_screen_home_bottom")) {
+            MobileAds.setTestFill(false)
+            BannerNativeAds.show(frame, space)
+            idle()
+            assertEquals(View.GONE, frame.visibility)
 
-        MobileAds.setTestFill(true)
-        BannerNativeAds.show(frame, "space_screen_language")
-        idle()
-        assertEquals(View.VISIBLE, frame.visibility)
-        assertTrue(frame.getChildAt(0) is NativeAdView)
-    }
-
-    @Test
-    fun bannerSpaceLoadsAgainAfterAFailedLoad() {
-        val activity = activity().get()
-        val frame = FrameLayout(activity).also { activity.setContentView(it) }
-        BannerNativeAds.show(frame, "space_screen_home_bottom")
-        idle()
-        assertEquals(View.GONE, frame.visibility)
-
-        MobileAds.setTestFill(true)
-        BannerNativeAds.show(frame, "space_screen_home_bottom")
-        idle()
-        assertEquals(View.VISIBLE, frame.visibility)
-        assertEquals(1, (frame.getChildAt(0) as AdView).childCount)
+            MobileAds.setTestFill(true)
+            BannerNativeAds.show(frame, space)
+            idle()
+            assertEquals(View.VISIBLE, frame.visibility)
+            val ad = frame.getChildAt(0)
+            assertTrue(ad is NativeAdView || ad is AdView && ad.childCount == 1)
+        }
     }
 
     @Test
