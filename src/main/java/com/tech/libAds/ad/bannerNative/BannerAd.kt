@@ -99,9 +99,6 @@ class BannerAd(val adUnit: String, listAdSpace: List<BannerNativeAD.AdSpace>) :
                             }
                             AdsSDK.mAdCallback.onAdFailedToLoad(mUnitId, AdType.Banner, loadAdError)
                             adCallback?.onAdFailedToLoad(mUnitId, AdType.Banner, loadAdError)
-                            runCatching {
-                                Throwable(loadAdError.message)
-                            }
                             // A failed load counts as shown, so the next loadAd call is not
                             // blocked by the impression gate.
                             mIsImpressed = true

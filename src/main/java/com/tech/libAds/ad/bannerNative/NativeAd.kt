@@ -79,9 +79,6 @@ class NativeAd(
                 // handler below.
                 AdsSDK.mAdCallback.onAdFailedToLoad(mUnitId, AdType.Native, adError)
                 adCallback?.onAdFailedToLoad(mUnitId, AdType.Native, adError)
-                kotlin.runCatching {
-                    Throwable(adError.message)
-                }
                 // Reopens the gate checked at the start of loadAd, so a failed load does not block
                 // every later request.
                 mIsImpressed = true
