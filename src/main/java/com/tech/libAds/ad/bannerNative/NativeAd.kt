@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -297,7 +298,7 @@ class NativeAd(
             viewGroup.removeAllViews()
             runCatchingRE {
                 viewGroup.addView(
-                    mView, ViewGroup.LayoutParams(-1, -1)
+                    mView, ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT)
                 )
             }
             viewGroup.requestLayout()
@@ -370,7 +371,7 @@ class NativeAd(
                 }
 
                 val nativeAdView = NativeAdView(AdsSDK.mApp).apply {
-                    layoutParams = ViewGroup.LayoutParams(-1, -1)
+                    layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT)
                 }
 
                 (mView?.parent as? ViewGroup)?.removeView(mView)
@@ -415,7 +416,7 @@ class NativeAd(
             val mediaView = MediaView(adView.context)
             runCatchingRE {
                 mediaLayout.addView(
-                    mediaView, ViewGroup.LayoutParams(-1, -1)
+                    mediaView, ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT)
                 )
             }
             adView.mediaView = mediaView
@@ -431,7 +432,7 @@ class NativeAd(
                     val imageView = ImageView(adView.context)
                     runCatchingRE {
                         iconView.addView(
-                            imageView, ViewGroup.LayoutParams(-1, -1)
+                            imageView, ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT)
                         )
                     }
 
@@ -483,7 +484,7 @@ class NativeAd(
         }
 
         try {
-            if (adView.callToActionView != null && adView.callToActionView != null) {
+            if (adView.callToActionView != null) {
                 if (nativeAd.callToAction == null) {
                     // A missing CTA, icon, price, store or advertiser uses INVISIBLE and keeps its
                     // space. A missing body or rating uses GONE and collapses.
