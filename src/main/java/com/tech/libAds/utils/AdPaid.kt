@@ -14,7 +14,3 @@ fun getAdPaid(adValue: AdValue, unitId: String, adType: String, responseInfo: Re
         putString("ad_type", adType)
         putString("response_id", responseInfo?.responseId)
     }
-
-@JvmName("getAdPaidOf")
-fun AdValue.getAdPaid(unitId: String, adType: String, responseInfo: ResponseInfo?): Bundle =
-    getAdPaid(this, unitId, adType, responseInfo)

@@ -72,14 +72,3 @@ fun InterstitialAd.invokeShowInter(
     callback.dispatch { onAdCallToShow(adUnitId, AdType.Inter) }
     show(activity)
 }
-
-@JvmName("invokeShowInterOf")
-fun invokeShowInter(
-    ad: InterstitialAd,
-    callback: TAdCallback?,
-    nextActionBeforeDismiss: Boolean,
-    nextActionBeforeDismissDelayTime: Long,
-    onDismiss: () -> Unit,
-    onFailed: () -> Unit,
-    nextAction: () -> Unit
-) = ad.invokeShowInter(callback, nextActionBeforeDismiss, nextActionBeforeDismissDelayTime, onDismiss, onFailed, nextAction)

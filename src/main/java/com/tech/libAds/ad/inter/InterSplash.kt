@@ -164,8 +164,7 @@ object InterSplash {
             return
         }
 
-        invokeShowInter(
-            mInterSplashAd!!,
+        mInterSplashAd!!.invokeShowInter(
             callback,
             nextActionBeforeDismiss,
             nextActionBeforeDismissDelayTime,

@@ -46,7 +46,7 @@ class RewardLoadCallback(
         // This is attached before onLoaded hands the ad out, so revenue from any later show
         // reaches both listeners.
         ad.setOnPaidEventListener { adValue ->
-            val adPaid = adValue.getAdPaid(adUnitId, "Reward", ad.responseInfo)
+            val adPaid = getAdPaid(adValue, adUnitId, "Reward", ad.responseInfo)
             AdsSDK.mAdCallback.onPaidValueListener(adPaid)
             callback?.onPaidValueListener(adPaid)
         }
