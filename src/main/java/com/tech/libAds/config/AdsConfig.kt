@@ -43,7 +43,7 @@ object AdsConfig {
             if(AdsSDK.isUseUnitTest()){
                 // This runs on every call and overwrites the unit ids on the shared entity in
                 // place, so callers never see the configured ids in this mode.
-                ads?.let { it ->
+                ads?.let {
                     it.interAds.unitId = "ca-app-pub-3940256099942544/1033173712"
                     it.resumeAds.unitId = "ca-app-pub-3940256099942544/9257395921"
                     // Splash takes the same id as resume ads when isUseOpen is set, and the inter

@@ -54,7 +54,7 @@ class BannerAd(val adUnit: String, listAdSpace: List<BannerNativeAD.AdSpace>) :
         // Tears down the previous AdView before replacing it. It empties nested groups, detaches
         // the AdView from whatever container holds it, then destroys it.
         mAdInstance?.apply {
-            allViews.toList().mapNotNull { it as? ViewGroup }.toMutableList().forEach {
+            allViews.toList().mapNotNull { it as? ViewGroup }.forEach {
                 it.removeAllViews()
             }
             (this.parent as? ViewGroup)?.removeAllViews()
@@ -68,7 +68,7 @@ class BannerAd(val adUnit: String, listAdSpace: List<BannerNativeAD.AdSpace>) :
 
         runCatching {
             activity?.let { activity ->
-                mAdInstance = com.google.android.gms.ads.AdView(activity).also { adView ->
+                mAdInstance = AdView(activity).also { adView ->
                     mIsLoading = true
                     adView.adUnitId = mUnitId
                     adView.adListener = object : AdListener() {
@@ -248,7 +248,7 @@ class BannerAd(val adUnit: String, listAdSpace: List<BannerNativeAD.AdSpace>) :
             frameLayout.removeAllViews()
             runCatchingRE {
                 frameLayout.addView(
-                    (mBinding.root)
+                    mBinding.root
                 )
             }
         }
