@@ -242,10 +242,10 @@ class NativeAd(
 
     private fun fillLoadingToViewGroup(spaceName: String, viewGroup: ViewGroup) {
         viewGroup.visibility = View.VISIBLE
-        val mAds = getSpaceByName(spaceName)
+        val adSpace = getSpaceByName(spaceName)
         // An unknown space name leaves the container visible with its old content and no
         // placeholder.
-        if (mAds != null) {
+        if (adSpace != null) {
             // Falls back to the library's default loading layout when the space sets none.
             val layoutId = getLayoutLoadingIdOfSpace(spaceName) ?: R.layout.banner_loading
             val mView = LayoutInflater.from(viewGroup.context).inflate(layoutId, null)
