@@ -182,8 +182,8 @@ object InterAds {
         // All checks are evaluated before the &&, so the step counter advances even when another
         // check fails.
         val validStepCount = validStepCount(position)
-        val validDailyLimitShow = AdsSDK.isValidShowAds()
-        return isEnable && hasInterAd && validTimeInterval && validStepCount && validDailyLimitShow
+        val validShowAds = AdsSDK.isValidShowAds()
+        return isEnable && hasInterAd && validTimeInterval && validStepCount && validShowAds
     }
 
     // Allows showing only on every stepCount-th call; each call advances the step

@@ -132,9 +132,9 @@ object OpenSplash {
         callback: TAdCallback? = null,
         nextAction: () -> Unit
     ) {
-        val isUseOpen = AdsSDK.isValidShowAds()
+        val isValidShowAds = AdsSDK.isValidShowAds()
         // When ads may not be shown now, the flow continues without showing.
-        when (isUseOpen) {
+        when (isValidShowAds) {
             false -> nextAction()
             true -> {
                 // nextAction is given for both of showOpen's first two callbacks, so either
