@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -32,16 +33,16 @@ public class DialogWatchVideo extends Dialog {
     private RewardCallback rewardCallback;
     private String title;
 
-    public DialogWatchVideo(AppCompatActivity activity, boolean isPremium, TAdCallback callback, RewardCallback rewardCallback, String str) {
+    public DialogWatchVideo(AppCompatActivity activity, boolean isPremium, TAdCallback callback, RewardCallback rewardCallback, String title) {
         super(activity, android.R.style.Theme_Translucent_NoTitleBar);
         this.mActivity = activity;
         this.mCallback = callback;
         this.isPremium = isPremium;
         this.rewardCallback = rewardCallback;
-        this.title = str;
+        this.title = title;
     }
 
-    @Override // android.app.Dialog
+    @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.dialog_watch_video);
@@ -62,13 +63,11 @@ public class DialogWatchVideo extends Dialog {
         }
         findViewById(R.id.btnWatchAd).setOnClickListener(view -> {
             RewardAds.INSTANCE.loadAndShow(this.mActivity, this.mCallback, () -> {
-                View view2 = this.layoutLoading;
-                if (view2 != null) {
-                    view2.setVisibility(View.VISIBLE);
+                if (this.layoutLoading != null) {
+                    this.layoutLoading.setVisibility(View.VISIBLE);
                 }
-                View view3 = this.layoutContent;
-                if (view3 != null) {
-                    view3.setVisibility(View.GONE);
+                if (this.layoutContent != null) {
+                    this.layoutContent.setVisibility(View.GONE);
                 }
                 findViewById(R.id.adView).setVisibility(View.GONE);
                 return null;
@@ -94,7 +93,7 @@ public class DialogWatchVideo extends Dialog {
             });
         });
         findViewById(R.id.btnCancel).setOnClickListener(view -> dismiss());
-        TextView textView = (TextView) findViewById(R.id.tv_title);
+        TextView textView = findViewById(R.id.tv_title);
         // A null or empty title shows the resource text with its markers bolded; any other title
         // is shown as given.
         if (TextUtils.isEmpty(this.title)) {
@@ -128,11 +127,11 @@ public class DialogWatchVideo extends Dialog {
             // Without the font, the markers are still stripped but nothing is bolded.
             Typeface font = ResourcesCompat.getFont(context, R.font.roboto_bold);
             if (font != null) {
-                CustomTypefaceSpan FS = new CustomTypefaceSpan("", font);
-                CustomTypefaceSpan FS2 = new CustomTypefaceSpan("", font);
-                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge isn't bolded.
-                spannableString.setSpan(FS, startIndex, newEndIndex, 33);
-                spannableString.setSpan(FS2, startIndex2, newEndIndex2, 33);
+                CustomTypefaceSpan boldSpan = new CustomTypefaceSpan("", font);
+                CustomTypefaceSpan boldSpan2 = new CustomTypefaceSpan("", font);
+                // SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge isn't bolded.
+                spannableString.setSpan(boldSpan, startIndex, newEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(boldSpan2, startIndex2, newEndIndex2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             return spannableString;
         } catch (Exception e) {
