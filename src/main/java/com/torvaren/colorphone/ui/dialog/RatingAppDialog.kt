@@ -36,11 +36,11 @@ class RatingAppDialog(private val dialogContext: Context, private val callbackLi
 
         val imgEmoji = findViewById<ImageView>(R.id.img_emotion)
 
-        val ic_start_1 = findViewById<ImageView>(R.id.ic_star_1)
-        val ic_start_2 = findViewById<ImageView>(R.id.ic_star_2)
-        val ic_start_3 = findViewById<ImageView>(R.id.ic_star_3)
-        val ic_start_4 = findViewById<ImageView>(R.id.ic_star_4)
-        val ic_start_5 = findViewById<ImageView>(R.id.ic_star_5)
+        val icStar1 = findViewById<ImageView>(R.id.ic_star_1)
+        val icStar2 = findViewById<ImageView>(R.id.ic_star_2)
+        val icStar3 = findViewById<ImageView>(R.id.ic_star_3)
+        val icStar4 = findViewById<ImageView>(R.id.ic_star_4)
+        val icStar5 = findViewById<ImageView>(R.id.ic_star_5)
 
         val tvRate = findViewById<TextView>(R.id.tv_rate)
         val tvLater = findViewById<TextView>(R.id.tv_later)
@@ -51,21 +51,21 @@ class RatingAppDialog(private val dialogContext: Context, private val callbackLi
         tvRate.alpha = 0.3f
 
         // Five stars are preselected, so numOfStar starts at 5 and the rate button starts enabled.
-        onStarClicked(5, imgEmoji, ic_start_1, ic_start_2, ic_start_3, ic_start_4, ic_start_5, tvRate, tvLikeIt)
-        ic_start_1.setOnClickListener {
-            onStarClicked(1, imgEmoji, ic_start_1, ic_start_2, ic_start_3, ic_start_4, ic_start_5, tvRate, tvLikeIt)
+        onStarClicked(5, imgEmoji, icStar1, icStar2, icStar3, icStar4, icStar5, tvRate, tvLikeIt)
+        icStar1.setOnClickListener {
+            onStarClicked(1, imgEmoji, icStar1, icStar2, icStar3, icStar4, icStar5, tvRate, tvLikeIt)
         }
-        ic_start_2.setOnClickListener {
-            onStarClicked(2, imgEmoji, ic_start_1, ic_start_2, ic_start_3, ic_start_4, ic_start_5, tvRate, tvLikeIt)
+        icStar2.setOnClickListener {
+            onStarClicked(2, imgEmoji, icStar1, icStar2, icStar3, icStar4, icStar5, tvRate, tvLikeIt)
         }
-        ic_start_3.setOnClickListener {
-            onStarClicked(3, imgEmoji, ic_start_1, ic_start_2, ic_start_3, ic_start_4, ic_start_5, tvRate, tvLikeIt)
+        icStar3.setOnClickListener {
+            onStarClicked(3, imgEmoji, icStar1, icStar2, icStar3, icStar4, icStar5, tvRate, tvLikeIt)
         }
-        ic_start_4.setOnClickListener {
-            onStarClicked(4, imgEmoji, ic_start_1, ic_start_2, ic_start_3, ic_start_4, ic_start_5, tvRate, tvLikeIt)
+        icStar4.setOnClickListener {
+            onStarClicked(4, imgEmoji, icStar1, icStar2, icStar3, icStar4, icStar5, tvRate, tvLikeIt)
         }
-        ic_start_5.setOnClickListener {
-            onStarClicked(5, imgEmoji, ic_start_1, ic_start_2, ic_start_3, ic_start_4, ic_start_5, tvRate, tvLikeIt)
+        icStar5.setOnClickListener {
+            onStarClicked(5, imgEmoji, icStar1, icStar2, icStar3, icStar4, icStar5, tvRate, tvLikeIt)
         }
 
         tvRate.setOnClickListener {
@@ -79,7 +79,7 @@ class RatingAppDialog(private val dialogContext: Context, private val callbackLi
                 if (numOfStar < 4) {
                     // One to three stars opens an email. The package name is the subject and the
                     // typed feedback is the body.
-                    showFeedbackDialog(dialogContext, dialogContext.packageName, "support@mail.example",
+                    sendFeedbackEmail(dialogContext, dialogContext.packageName, "support@mail.example",
                             edtFeedback.text.toString())
                 } else {
 
@@ -103,13 +103,13 @@ class RatingAppDialog(private val dialogContext: Context, private val callbackLi
         MyApplication.isRateShowed = true
     }
 
-    private fun showFeedbackDialog(activity: Context, subject: String, email: String, body: String) {
+    private fun sendFeedbackEmail(context: Context, subject: String, email: String, body: String) {
         try {
             val uri = String.format("mailto:%s?subject=%s&body=%s", email, subject, Uri.encode(body))
-            activity.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(uri)))
+            context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(uri)))
         } catch (e: Exception) {
             // If no app handles the mailto intent, the user is told, as in rateApp.
-            Toast.makeText(activity, activity.getString(R.string.no_app_supports_this_function), Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, context.getString(R.string.no_app_supports_this_function), Toast.LENGTH_SHORT).show()
             e.printStackTrace()
         }
 
@@ -136,7 +136,7 @@ class RatingAppDialog(private val dialogContext: Context, private val callbackLi
      * Marks stars 1..num as active and sets the emoji, button and label. For example, num = 3
      * gives stars 1–3 active, 4–5 inactive, img_3_star and the oh_we_re_sorry label.
      */
-    private fun onStarClicked(num: Int, imgEmoji: ImageView, ic_start_1: ImageView, ic_start_2: ImageView, ic_start_3: ImageView, ic_start_4: ImageView, ic_start_5: ImageView,
+    private fun onStarClicked(num: Int, imgEmoji: ImageView, icStar1: ImageView, icStar2: ImageView, icStar3: ImageView, icStar4: ImageView, icStar5: ImageView,
                               tvRate: TextView, tvLikeIt: TextView) {
         numOfStar = num
 
@@ -153,11 +153,11 @@ class RatingAppDialog(private val dialogContext: Context, private val callbackLi
             4 -> imgEmoji.setImageResource(R.drawable.img_4_star)
             5 -> imgEmoji.setImageResource(R.drawable.img_5_star)
         }
-        ic_start_1.setImageResource(if (num >= 1) R.drawable.ic_start_active else R.drawable.ic_star_inactive)
-        ic_start_2.setImageResource(if (num >= 2) R.drawable.ic_start_active else R.drawable.ic_star_inactive)
-        ic_start_3.setImageResource(if (num >= 3) R.drawable.ic_start_active else R.drawable.ic_star_inactive)
-        ic_start_4.setImageResource(if (num >= 4) R.drawable.ic_start_active else R.drawable.ic_star_inactive)
-        ic_start_5.setImageResource(if (num >= 5) R.drawable.ic_start_active else R.drawable.ic_star_inactive)
+        icStar1.setImageResource(if (num >= 1) R.drawable.ic_start_active else R.drawable.ic_star_inactive)
+        icStar2.setImageResource(if (num >= 2) R.drawable.ic_start_active else R.drawable.ic_star_inactive)
+        icStar3.setImageResource(if (num >= 3) R.drawable.ic_start_active else R.drawable.ic_star_inactive)
+        icStar4.setImageResource(if (num >= 4) R.drawable.ic_start_active else R.drawable.ic_star_inactive)
+        icStar5.setImageResource(if (num >= 5) R.drawable.ic_start_active else R.drawable.ic_star_inactive)
         tvRate.visibility = if (num > 0) View.VISIBLE else View.INVISIBLE
         // Four or more stars show rate_us, as they open the store. Fewer show feedback.
         tvRate.text = context.getString(if (num > 3) R.string.rate_us else R.string.feedback)
