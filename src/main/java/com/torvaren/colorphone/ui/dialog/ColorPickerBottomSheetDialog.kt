@@ -67,7 +67,7 @@ class ColorPickerBottomSheetDialog: BaseBottomSheetDialogFragment<BottomSheetDia
         // The preview swatch gets the same color values that are sent through the callback.
         binding.viewColorPicked.setColorFilter(pickedColorWithAlpha)
         // Alpha goes first, giving an #AARRGGBB string
-        onChangeColor?.invoke(rgbaToHex(
+        onChangeColor?.invoke(argbToHex(
             binding.sbAlpha.progress * 255 / 100,
             Color.red(pickedColor),
             Color.green(pickedColor),
@@ -78,11 +78,11 @@ class ColorPickerBottomSheetDialog: BaseBottomSheetDialogFragment<BottomSheetDia
      * Each value is clamped to 0..255, so each prints as exactly two hex digits: (127, 255, 0, 16)
      * gives "#7FFF0010".
      */
-    private fun rgbaToHex(r: Int, g: Int, b: Int, a: Int): String {
+    private fun argbToHex(a: Int, r: Int, g: Int, b: Int): String {
         return "#%02X%02X%02X%02X".format(
+            a.coerceIn(0,255),
             r.coerceIn(0,255),
             g.coerceIn(0,255),
-            b.coerceIn(0,255),
-            a.coerceIn(0,255))
+            b.coerceIn(0,255))
     }
 }
