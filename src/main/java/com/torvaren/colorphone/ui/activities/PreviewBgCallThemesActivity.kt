@@ -415,7 +415,7 @@ class PreviewBgCallThemesActivity : BaseActivity<ActivityPreviewBackgroundBindin
             bottomSheetFragment.apply {
                 setOnClickAddNewAvatar(AvatarEditAction(this@PreviewBgCallThemesActivity))
                 setOnSelectAvatar(AvatarSelectedCallback(this@PreviewBgCallThemesActivity))
-                setChangeSelectedAvatarFistTime(ChangeSelectedAvatarAction(this, this@PreviewBgCallThemesActivity))
+                setChangeSelectedAvatarFirstTime(ChangeSelectedAvatarAction(this, this@PreviewBgCallThemesActivity))
                 setOnDismiss(EditAvatarBackgroundAction(this@PreviewBgCallThemesActivity))
             }
         }

@@ -453,7 +453,7 @@ class PreviewBgMyDesignActivity : BaseActivity<ActivityPreviewMyDesignBinding>()
                 callThemeObject = callThemeObject.copy(avatarImage = it)
                 updateAvatar()
             }
-            dialog.setChangeSelectedAvatarFistTime {
+            dialog.setChangeSelectedAvatarFirstTime {
                 dialog.changeSelectedAvatar(callThemeObject.avatarImage)
             }
             dialog.setOnDismiss {

@@ -239,7 +239,7 @@ class PreviewDiyActivity : BaseActivity<ActivityPreviewDiyBinding>() {
             }
 
             // The sheet marks the avatar currently held by callThemeObject.
-            bottomSheetDialog.setChangeSelectedAvatarFistTime {
+            bottomSheetDialog.setChangeSelectedAvatarFirstTime {
                 bottomSheetDialog.changeSelectedAvatar(callThemeObject.avatarImage)
             }
 

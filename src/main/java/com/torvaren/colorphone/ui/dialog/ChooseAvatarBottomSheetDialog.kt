@@ -28,12 +28,12 @@ class ChooseAvatarBottomSheetDialog: BaseBottomSheetDialogFragment<BottomSheetDi
         this.onSelectAvatar = onSelectAvatar
     }
 
-    private var changeSelectedAvatarFistTime: (() -> Unit)? = null
+    private var changeSelectedAvatarFirstTime: (() -> Unit)? = null
 
-    fun getChangeSelectedAvatarFistTime(): (() -> Unit)? = changeSelectedAvatarFistTime
+    fun getChangeSelectedAvatarFirstTime(): (() -> Unit)? = changeSelectedAvatarFirstTime
 
-    fun setChangeSelectedAvatarFistTime(changeSelectedAvatarFistTime: (() -> Unit)?) {
-        this.changeSelectedAvatarFistTime = changeSelectedAvatarFistTime
+    fun setChangeSelectedAvatarFirstTime(changeSelectedAvatarFirstTime: (() -> Unit)?) {
+        this.changeSelectedAvatarFirstTime = changeSelectedAvatarFirstTime
     }
 
     private var onDismiss: (() -> Unit)? = null
@@ -74,24 +74,24 @@ class ChooseAvatarBottomSheetDialog: BaseBottomSheetDialogFragment<BottomSheetDi
                 // The add tile always comes first, so the tracked index i is one less than the
                 // tile's position.
                 val listAvatar = DataManager.getListAvatar()
-                listAvatar.forEachIndexed { i, s ->
+                listAvatar.forEachIndexed { i, avatar ->
                     add(AvatarInBottomSheetBindingModel_()
-                        .id(s)
-                        .imageUrl(s)
-                        .isSelected(s == avatarSelected)
+                        .id(avatar)
+                        .imageUrl(avatar)
+                        .isSelected(avatar == avatarSelected)
                         .click { _ ->
                             Tracking.logEvent("diy_click_avatar_id_${i}")
                             // Only one avatar is highlighted, because the rebuild compares every
                             // entry with this single value.
-                            avatarSelected = s
+                            avatarSelected = avatar
                             binding.rvAvatar.requestModelBuild()
-                            onSelectAvatar?.invoke(s)
+                            onSelectAvatar?.invoke(avatar)
                         })
                 }
             }
         }
         // This runs even when context is null and no models were built.
-        changeSelectedAvatarFistTime?.invoke()
+        changeSelectedAvatarFirstTime?.invoke()
     }
 
     override fun handleEvent() {
