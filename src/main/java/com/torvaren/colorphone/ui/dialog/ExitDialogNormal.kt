@@ -38,8 +38,7 @@ class ExitDialogNormal(val mContext: Activity) : Dialog(mContext) {
     private fun setUpView() {
         val isAdReady = BannerNativeAds.isAdReady("space_screen_exit")
         if (isAdReady) {
-            val adView = binding.adView
-            BannerNativeAds.show(adView, "space_screen_exit")
+            BannerNativeAds.show(binding.adView, "space_screen_exit")
         } else {
             // With no ad ready, the container is removed so it takes no space.
             binding.adView.visibility = View.GONE
