@@ -32,12 +32,12 @@ class GridThemesAdapter(
         } else {
             listItem.get(position).templatePathVideo
         }
-        val ac = listItem.get(position).templatePathCallAccept
+        val callAccept = listItem.get(position).templatePathCallAccept
         var acceptCall :String?=null
 
         // Templates without call-action images fall back to the bundled style_1 accept and deny
         // assets.
-        if ( ac.isNullOrBlank()) {
+        if ( callAccept.isNullOrBlank()) {
              acceptCall = "file:///android_asset/actioncall/style_1_accept.webp"
         } else {
             acceptCall = listItem.get(position).templatePathCallAccept

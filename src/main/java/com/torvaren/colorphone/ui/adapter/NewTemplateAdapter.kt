@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.torvaren.colorphone.R
 import com.torvaren.colorphone.database.entity.TemplateHistory
 
-class NewTemplateAdapter(private val context: Context, private val mediaFiles: List<TemplateHistory>) :
+class NewTemplateAdapter(private val context: Context, private val templates: List<TemplateHistory>) :
     RecyclerView.Adapter<NewTemplateAdapter.ViewHolder?>() {
     var onClickItem: ((TemplateHistory) -> Unit)? = null
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -19,14 +19,14 @@ class NewTemplateAdapter(private val context: Context, private val mediaFiles: L
         val imageAccept: ImageView = view.findViewById(R.id.img_action_accept)
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewTyp: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(viewGroup.context)
             .inflate(R.layout.item_new_template, viewGroup, false)
         return ViewHolder(view)
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-        val data = mediaFiles[position]
+        val data = templates[position]
         // A null or blank path falls back to the bundled style_1 accept image, so the button is
         // never left empty.
         val acceptPath = if(data.templatePathCallAccept.isNullOrBlank()) "file:///android_asset/actioncall/style_1_accept.webp" else data.templatePathCallAccept
@@ -45,7 +45,7 @@ class NewTemplateAdapter(private val context: Context, private val mediaFiles: L
     }
 
     override fun getItemCount(): Int {
-        return mediaFiles.size
+        return templates.size
     }
 
 

@@ -43,8 +43,8 @@ class SliderAdapter(private var context: Context ,private var slideDescItem: Arr
         val slideImageView = view.findViewById(R.id.slide_img) as ImageView
         val slideHead = view.findViewById(R.id.slide_heading) as ImageView
         val slideDescView = view.findViewById(R.id.slide_descs) as TextView
-        Glide.with(context).load(slideImage[position]).into(slideImageView);
-        Glide.with(context).load(slideImageText[position]).into(slideHead);
+        Glide.with(context).load(slideImage[position]).into(slideImageView)
+        Glide.with(context).load(slideImageText[position]).into(slideHead)
         slideDescView.text = slideDescItem[position]
         container.addView(view)
         return view

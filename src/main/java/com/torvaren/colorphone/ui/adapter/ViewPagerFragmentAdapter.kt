@@ -18,7 +18,7 @@ class ViewPagerFragmentAdapter(
      */
     val callThemeFragment: CallThemeFragment by lazy { CallThemeFragment.instance() }
     private val myDesignFragment : MyDesignFragment by lazy{ MyDesignFragment.instance() }
-    val fragment: List<BaseFragment<out ViewBinding>> = listOf(
+    val fragments: List<BaseFragment<out ViewBinding>> = listOf(
         callThemeFragment,
         myDesignFragment,
     )
@@ -28,6 +28,6 @@ class ViewPagerFragmentAdapter(
     override fun createFragment(position: Int): Fragment {
         // Position 0 maps to the first fragment and any other position to the second, always the
         // same instances.
-        return if (position == 0) fragment[0] else fragment[1]
+        return if (position == 0) fragments[0] else fragments[1]
     }
 }
