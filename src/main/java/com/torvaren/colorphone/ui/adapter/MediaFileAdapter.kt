@@ -1,6 +1,7 @@
 package com.torvaren.colorphone.ui.adapter
 
 import android.content.Context
+import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,19 +19,19 @@ class MediaFileAdapter(private val context: Context, private val mediaFiles: Lis
         val imgVideo: ImageView = view.findViewById(R.id.img_video)
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewTyp: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(viewGroup.context)
             .inflate(R.layout.grid_item_media_file, viewGroup, false)
         return ViewHolder(view)
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-        val data = mediaFiles[position];
+        val data = mediaFiles[position]
         // The loading drawable shows until Glide finishes loading the path.
         Glide.with(context).load(data.path).placeholder(R.drawable.loading)
             .into(viewHolder.imageThumb)
         // type 3 is a video file
-        if (data.type == 3) {
+        if (data.type == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO) {
             // Visibility is set in both branches because a recycled view may still show the badge
             // from a video row.
             viewHolder.imgVideo.visibility = View.VISIBLE

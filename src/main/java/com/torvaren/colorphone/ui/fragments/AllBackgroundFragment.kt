@@ -2,6 +2,7 @@ package com.torvaren.colorphone.ui.fragments
 
 import android.content.Intent
 import android.os.Bundle
+import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -57,8 +58,7 @@ class AllBackgroundFragment : Fragment() {
     }
 
     fun setupView() {
-        // The cast throws unless the query returned an ArrayList.
-        adapter = MediaFileAdapter(requireActivity(), mediaFiles as ArrayList<MediaModel>)
+        adapter = MediaFileAdapter(requireActivity(), mediaFiles)
         binding.rcvGallery.adapter = adapter
         binding.rcvGallery.layoutManager = GridLayoutManager(requireContext(), 3)
         onClickAction()
@@ -66,13 +66,13 @@ class AllBackgroundFragment : Fragment() {
 
     private fun onClickAction(){
         adapter.onClickItem = {
-            val mIntent = Intent(requireContext(), PreviewBgCallThemesActivity::class.java)
+            val intent = Intent(requireContext(), PreviewBgCallThemesActivity::class.java)
             // Type 3 sends the path as a video preview. Every other type sends it as an image
             // preview.
-            if (it.type == 3) {
-                mIntent.putExtra("PATH_VIDEO_PREVIEW", it.path)
-            } else mIntent.putExtra("PATH_IMAGE_PREVIEW", it.path)
-            startActivity(mIntent)
+            if (it.type == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO) {
+                intent.putExtra("PATH_VIDEO_PREVIEW", it.path)
+            } else intent.putExtra("PATH_IMAGE_PREVIEW", it.path)
+            startActivity(intent)
         }
     }
 
