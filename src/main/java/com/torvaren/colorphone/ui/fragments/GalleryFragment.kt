@@ -29,7 +29,7 @@ class GalleryFragment : BaseFragment<FragmentPhotoBackgroundBinding>() {
 
     companion object {
         fun instance(): GalleryFragment {
-            return BaseFragment.newInstance(GalleryFragment::class.java) as GalleryFragment
+            return BaseFragment.newInstance(GalleryFragment::class.java)
         }
     }
 
@@ -55,7 +55,7 @@ class GalleryFragment : BaseFragment<FragmentPhotoBackgroundBinding>() {
     }
 
     fun setupView() {
-        adapter = MediaFileAdapter(requireActivity(), mediaFiles as ArrayList<MediaModel>)
+        adapter = MediaFileAdapter(requireActivity(), mediaFiles)
         binding.rcvGallery.adapter = adapter
         binding.rcvGallery.layoutManager = GridLayoutManager(requireContext(), 3)
         // This must run after the adapter is assigned, because the adapter is lateinit and is set

@@ -126,6 +126,6 @@ class MyDesignFragment : BaseFragment<FragmentMyDessignBinding>() {
 
     companion object {
         val IS_MY_DESIGN = "IS_MY_DESIGN"
-        fun instance() = BaseFragment.newInstance(MyDesignFragment::class.java) as MyDesignFragment
+        fun instance() = BaseFragment.newInstance(MyDesignFragment::class.java)
     }
 }

@@ -59,7 +59,7 @@ class VideoBackgroundFragment : Fragment() {
     fun setupView() {
         // This must run after mediaFiles is filled, because the adapter takes that list, and
         // onClickAction needs the adapter created here.
-        adapter = MediaFileAdapter(requireActivity(), mediaFiles as ArrayList<MediaModel>)
+        adapter = MediaFileAdapter(requireActivity(), mediaFiles)
         binding.rcvGallery.adapter = adapter
         // Three items per row.
         binding.rcvGallery.layoutManager = GridLayoutManager(requireContext(), 3)
