@@ -92,7 +92,7 @@ class CallThemeFragment : BaseFragment<FragmentCallThemeBinding>() {
                 var count = 0
                 // Counts ads, not themes, so each ad model gets its own id: with 12 themes, ads
                 // follow themes 5 and 10 as item_ads_custom_0 and item_ads_custom_1.
-                var id = 0
+                var adIndex = 0
                 for (callThemeObject in it.second) {
                     add(GridThemesBindingModel_().apply {
                         id(callThemeObject.hashCode())
@@ -108,7 +108,7 @@ class CallThemeFragment : BaseFragment<FragmentCallThemeBinding>() {
                     // an ad item follows every fifth theme
                     if (count == 5) {
                         add(AdsCustomBindingModel_().apply {
-                            id("item_ads_custom_${id}")
+                            id("item_ads_custom_${adIndex}")
                             // The ad is requested on every bind, including when a recycled row is
                             // bound again.
                             onBind { _, holder, _ ->
@@ -120,7 +120,7 @@ class CallThemeFragment : BaseFragment<FragmentCallThemeBinding>() {
                                 )
                             }
                         })
-                        id++
+                        adIndex++
                         count = 0
                     }
                 }
@@ -175,7 +175,7 @@ class CallThemeFragment : BaseFragment<FragmentCallThemeBinding>() {
             theme?.let {
                 // Hands the current category's whole list to the preview before launching it, so
                 // the list is in place when the activity opens.
-                PreviewBgCallThemesActivity.Companion.updateListBackgroundSelected(theme.second)
+                PreviewBgCallThemesActivity.updateListBackgroundSelected(theme.second)
             }
 
             PreviewBgCallThemesActivity.newInstance(requireContext(), callThemeObject)
