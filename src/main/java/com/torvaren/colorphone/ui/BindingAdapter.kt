@@ -186,17 +186,17 @@ fun TextView.charLocation(charIndex: Int): Point? {
     }
     return try {
         val line: Int = layout.getLineForOffset(charIndex)
-        val baseline: Int = layout.getPrimaryHorizontal(charIndex).toInt()
-        Point(baseline, (layout.getLineTop(line)).toInt())
+        val x: Int = layout.getPrimaryHorizontal(charIndex).toInt()
+        Point(x, layout.getLineTop(line))
     } catch (e: Exception) {
         null
     }
 }
 
 @BindingAdapter("bind:isSelectedFont")
-fun setSelectedFont(view: ConstraintLayout, bool: Boolean) {
+fun setSelectedFont(view: ConstraintLayout, isSelected: Boolean) {
     view.setBackgroundResource(
-        if (bool) R.drawable.background_gradient_fill
+        if (isSelected) R.drawable.background_gradient_fill
         else R.drawable.bg_font_unselect
     )
 }
@@ -207,8 +207,8 @@ fun setFont(view: TextView, idRes: Int) {
 }
 
 @BindingAdapter("bind:hideTextView")
-fun hideTextView(view: View, bool: Boolean) {
-    if (bool) makeVisible(view) else makeGone(view)
+fun hideTextView(view: View, isVisible: Boolean) {
+    if (isVisible) makeVisible(view) else makeGone(view)
 }
 
 @BindingAdapter("bind:setColor")
