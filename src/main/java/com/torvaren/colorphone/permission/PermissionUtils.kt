@@ -7,13 +7,12 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 object PermissionUtils {
-    fun isPermissionGrandted(
+    fun isPermissionGranted(
         context: Any?,
         permissionArray: Array<String>
     ): Boolean {
         // Below API 23 permissions are granted at install, so this always returns true there.
-        val isApi23orHigher = CurrentAPI.isApi23orHigher()
-        if (isApi23orHigher) {
+        if (CurrentAPI.isApi23orHigher()) {
             var result = true
             // Stops at the first denied permission. An empty array yields true.
             for (permission in permissionArray) {
@@ -39,9 +38,9 @@ object PermissionUtils {
 
     }
 
-    fun requestPermission(permissionArray: String, resultLauncher: ActivityResultLauncher<String>? = null) {
+    fun requestPermission(permission: String, resultLauncher: ActivityResultLauncher<String>? = null) {
         // With no launcher nothing is requested and no result arrives.
-        resultLauncher?.launch(permissionArray)
+        resultLauncher?.launch(permission)
     }
 
     fun requestMultiplePermission(
