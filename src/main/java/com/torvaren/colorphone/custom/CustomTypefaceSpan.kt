@@ -20,10 +20,9 @@ class CustomTypefaceSpan(family: String?, private val newType: Typeface): Typefa
 
     companion object {
         private fun applyCustomTypeFace(paint: Paint, tf: Typeface) {
-            val oldStyle: Int
             val old = paint.typeface
             // A paint with no typeface counts as style 0, so nothing is faked.
-            oldStyle = (old ?.style?:0)
+            val oldStyle = old?.style ?: 0
             // Styles the old typeface had but the new one lacks are faked
             val fake = oldStyle and tf.style.inv()
             if (fake and Typeface.BOLD != 0) {
