@@ -15,7 +15,7 @@ class GalleryActivity : BaseActivity<ActivityCustomYourScreenBinding>() {
     private var mediaFiles: List<MediaModel> = mutableListOf()
 
     override fun initView() {
-        replaceFragment(GalleryFragment.instance(), binding!!.frAddFragment.id)
+        replaceFragment(GalleryFragment.instance(), binding.frAddFragment.id)
         BannerNativeAds.load("space_screen_gallery")
         Tracking.logEvent("screen_gallery")
     }
@@ -31,7 +31,7 @@ class GalleryActivity : BaseActivity<ActivityCustomYourScreenBinding>() {
     }
 
     override fun initListener() {
-        binding!!.btnBack.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             Tracking.logEvent("screen_gallery_click_btn_back")
             finish()
         }
@@ -47,11 +47,11 @@ class GalleryActivity : BaseActivity<ActivityCustomYourScreenBinding>() {
     }
 
     private fun setupView() {
-        binding!!.viewPager.adapter = PageAdapter(supportFragmentManager, this)
-        binding!!.tabLayout.setupWithViewPager(binding!!.viewPager)
-        binding!!.viewPager.offscreenPageLimit = 2
-        binding!!.tabLayout.tabGravity = TabLayout.GRAVITY_START
-        binding!!.viewPager.currentItem = 0
+        binding.viewPager.adapter = PageAdapter(supportFragmentManager, this)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.viewPager.offscreenPageLimit = 2
+        binding.tabLayout.tabGravity = TabLayout.GRAVITY_START
+        binding.viewPager.currentItem = 0
     }
 
     /**
@@ -60,7 +60,6 @@ class GalleryActivity : BaseActivity<ActivityCustomYourScreenBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        val mNativeView = binding!!.adView
-        BannerNativeAds.show(mNativeView, "space_screen_gallery")
+        BannerNativeAds.show(binding.adView, "space_screen_gallery")
     }
 }

@@ -45,7 +45,7 @@ class ImageCropActivity : BaseActivity<ActivitycropBinding>() {
     }
 
     override fun initListener() {
-        binding!!.btnBack.setOnSafeClickListener {
+        binding.btnBack.setOnSafeClickListener {
             Tracking.logEvent("image_crop_click_btn_back")
             finish()
         }
@@ -57,21 +57,20 @@ class ImageCropActivity : BaseActivity<ActivitycropBinding>() {
             }
         })
 
-        binding!!.btnAccept.setOnSafeClickListener {
+        binding.btnAccept.setOnSafeClickListener {
             Tracking.logEvent("image_crop_click_btn_apply")
-            binding!!.frLoading.makeVisible()
-            val mainActivity = this
+            binding.frLoading.makeVisible()
 
             // The first block's return value, the saved file path, is passed to the second block;
             // the third block hides the loading overlay and tells the user the crop failed.
             runBackground(
                 {
-                    val croppedBitmap = binding!!.cropImageView.getCroppedBitmap()
+                    val croppedBitmap = binding.cropImageView.getCroppedBitmap()
                     // Lưu bitmap vào bộ nhớ đệm và trả về đường dẫn
-                    ImageUtils.saveImageToCache(mainActivity, "FOLDER_AVATAR", croppedBitmap)
+                    ImageUtils.saveImageToCache(this, "FOLDER_AVATAR", croppedBitmap)
                 },
                 { path ->
-                    SharedPreferencesUtil.getInstance(mainActivity).addCustomAvatar(path)
+                    SharedPreferencesUtil.getInstance(this).addCustomAvatar(path)
                     DataManager.reInitData()
                     // When a preview screen is waiting, the new avatar path goes back over RxBus
                     // and this screen closes; otherwise MainActivity starts after the
@@ -96,10 +95,10 @@ class ImageCropActivity : BaseActivity<ActivitycropBinding>() {
                     }
                     // This runs right after the branch is chosen, without waiting for the
                     // interstitial callback.
-                    binding!!.frLoading.makeGone()
+                    binding.frLoading.makeGone()
                 },
                 { _ ->
-                    binding!!.frLoading.makeGone()
+                    binding.frLoading.makeGone()
                     Toast.makeText(this, getString(R.string.something_wrong), Toast.LENGTH_SHORT).show()
                 }
             )
@@ -117,14 +116,13 @@ class ImageCropActivity : BaseActivity<ActivitycropBinding>() {
                 )
         }
         // If the path is empty, the bitmap stays null and the crop view receives null.
-        binding!!.cropImageView.setImageBitmap(bitmap)
-        binding!!.cropImageView.setCropMode(CropView.CropMode.CIRCLE)
+        binding.cropImageView.setImageBitmap(bitmap)
+        binding.cropImageView.setCropMode(CropView.CropMode.CIRCLE)
     }
 
     override fun onResume() {
         super.onResume()
-        val mNativeView = binding!!.adView
-        BannerNativeAds.show(mNativeView, "space_screen_crop_image")
+        BannerNativeAds.show(binding.adView, "space_screen_crop_image")
     }
 
 
