@@ -17,6 +17,7 @@ import android.widget.Toast
 import com.google.android.play.core.assetpacks.AssetPackManager
 import com.google.android.play.core.assetpacks.AssetPackManagerFactory
 import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener
+import com.google.android.play.core.assetpacks.AssetPackStatus
 import com.torvaren.colorphone.base.BaseActivity
 import com.torvaren.colorphone.databinding.ActivitySetRingtoneBinding
 import com.torvaren.colorphone.ringtoneSound
@@ -48,7 +49,7 @@ fun setSelectedRingtone(view: ImageView, isSelected: Boolean) {
  */
 class SetRingtoneActivity : BaseActivity<ActivitySetRingtoneBinding>() {
 
-    private val DEMAND_ASSET_NAME_TEMPLATE = "package_ringtone_sound"
+    private val DEMAND_ASSET_PACK_NAME = "package_ringtone_sound"
     private var prefixAbsolutePath: String = ""
     private var assetPackManager: AssetPackManager? = null
     private val listRingtoneSound by lazy { arrayListOf<Ringtone>() }
@@ -83,7 +84,7 @@ class SetRingtoneActivity : BaseActivity<ActivitySetRingtoneBinding>() {
                             startRingtoneSound(ringtone)
                             // A preview needs no permission, but applying the ringtone does.
                             // Without WRITE_SETTINGS a tap only plays the sound.
-                            if (isWriteSettingsPermissionRequested()) {
+                            if (isWriteSettingsPermissionGranted()) {
                                 setRingtone()
                             }
                             // Rebuilds the list so the selection highlight moves to the tapped
@@ -162,10 +163,10 @@ class SetRingtoneActivity : BaseActivity<ActivitySetRingtoneBinding>() {
                     val existingUri =
                         SharedPreferencesUtil.getInstance(this@SetRingtoneActivity).prefSelectedRingtoneUri
                     if (existingUri != "") {
-                        val existingUriUri = Uri.parse(existingUri)
+                        val parsedExistingUri = Uri.parse(existingUri)
                         deleteOldContentValuesIfExists(
                             resolver,
-                            existingUriUri,
+                            parsedExistingUri,
                             newContentValues
                         )
                     }
@@ -272,7 +273,7 @@ class SetRingtoneActivity : BaseActivity<ActivitySetRingtoneBinding>() {
             if (!isChecked) {
                 // Stops any preview that is playing when the feature is turned off.
                 MediaPlayerUtil.releaseAll()
-                if (isWriteSettingsPermissionRequested())
+                if (isWriteSettingsPermissionGranted())
                     // Puts back the ringtone saved by setRingtone. If none was saved, nothing
                     // changes.
                     cancelRingtone()
@@ -283,7 +284,7 @@ class SetRingtoneActivity : BaseActivity<ActivitySetRingtoneBinding>() {
     }
 
     private fun checkPermissionAndSetRingtone() {
-        if (isWriteSettingsPermissionRequested()) setRingtone()
+        if (isWriteSettingsPermissionGranted()) setRingtone()
         else {
             // Turns the switch back off because the ringtone can't be applied without the
             // permission. Changing isChecked here fires the checked-change listener again with
@@ -294,7 +295,7 @@ class SetRingtoneActivity : BaseActivity<ActivitySetRingtoneBinding>() {
         }
     }
 
-    private fun isWriteSettingsPermissionRequested(): Boolean {
+    private fun isWriteSettingsPermissionGranted(): Boolean {
         return Settings.System.canWrite(this)
     }
 
@@ -305,7 +306,7 @@ class SetRingtoneActivity : BaseActivity<ActivitySetRingtoneBinding>() {
         // If the state query fails, the screen closes, because without the pack there are no
         // sounds to list.
         val assetsPacksStatus =
-            assetPackManager?.getPackStates(listOf(DEMAND_ASSET_NAME_TEMPLATE))
+            assetPackManager?.getPackStates(listOf(DEMAND_ASSET_PACK_NAME))
         assetsPacksStatus?.addOnSuccessListener {
             registerListener()
         }?.addOnFailureListener {
@@ -321,11 +322,11 @@ class SetRingtoneActivity : BaseActivity<ActivitySetRingtoneBinding>() {
     private fun registerListener() {
         // An empty path means the pack isn't on the device yet, so it is fetched and the listener
         // loads the list once the download completes. Otherwise the list loads straight away.
-        if (getAbsoluteAssetPath(DEMAND_ASSET_NAME_TEMPLATE).isEmpty()) {
+        if (getAbsoluteAssetPath(DEMAND_ASSET_PACK_NAME).isEmpty()) {
             assetPackManager?.registerListener(assetPackStateUpdateListener)
-            assetPackManager?.fetch(arrayListOf(DEMAND_ASSET_NAME_TEMPLATE))
+            assetPackManager?.fetch(arrayListOf(DEMAND_ASSET_PACK_NAME))
         } else {
-            initOnDemandAlarmSound()
+            initOnDemandRingtoneSound()
         }
     }
 
@@ -336,19 +337,18 @@ class SetRingtoneActivity : BaseActivity<ActivitySetRingtoneBinding>() {
     }
 
     private val assetPackStateUpdateListener = AssetPackStateUpdateListener { state ->
-        // 4 is the completed download status
-        if (state.status() == 4) {
-            initOnDemandAlarmSound()
+        if (state.status() == AssetPackStatus.COMPLETED) {
+            initOnDemandRingtoneSound()
         }
     }
 
-    //Init on demand alarm template sound
-    private fun initOnDemandAlarmSound() {
-        val absoluteAssetPath = getAbsoluteAssetPath(DEMAND_ASSET_NAME_TEMPLATE)
+    //Init on demand ringtone sound
+    private fun initOnDemandRingtoneSound() {
+        val absoluteAssetPath = getAbsoluteAssetPath(DEMAND_ASSET_PACK_NAME)
         if (absoluteAssetPath.isNotEmpty()) {
             val assetPackManager = AssetPackManagerFactory.getInstance(this)
             val assetsLocation =
-                assetPackManager.getPackLocation(DEMAND_ASSET_NAME_TEMPLATE)
+                assetPackManager.getPackLocation(DEMAND_ASSET_PACK_NAME)
             prefixAbsolutePath = assetsLocation?.assetsPath() + File.separator
             // loadListTask builds the list only when the pack location was found here.
             SharedPreferencesUtil.getInstance(this).prefPathQueryRingtoneSound =
