@@ -78,14 +78,14 @@ class DiyThemeActivity : BaseActivity<ActivityDiyThemeBinding>() {
             // distinct() drops equal buttons, since equal buttons share a hashCode and would
             // otherwise produce the same model id. The tracked index is the position in the
             // deduplicated list.
-            for ((indext, btn) in DataManager.getListCallButton().distinct().withIndex()) {
+            for ((index, btn) in DataManager.getListCallButton().distinct().withIndex()) {
                 styleActionCall {
                     id(btn.hashCode().toString())
                     isSelected(btn == buttonCallSelected)
                     imageDeny(btn.denyImage)
                     imageAccept(btn.acceptImage)
                     click {
-                        Tracking.logEvent("diy_click_icon_id_${indext}")
+                        Tracking.logEvent("diy_click_icon_id_${index}")
                         buttonCallSelected = btn
                         binding.rcvStyleActionCall.requestModelBuild()
                         changeBtnPreview()
@@ -129,8 +129,7 @@ class DiyThemeActivity : BaseActivity<ActivityDiyThemeBinding>() {
                     adsCustom {
                         id("item_ads_custom_$countAd")
                         onBind{ _, holder, _ ->
-                            val binding = holder.dataBinding
-                            BannerNativeAds.show((binding as ItemAdsCustomBinding).adView, "space_screen_DIY")
+                            BannerNativeAds.show((holder.dataBinding as ItemAdsCustomBinding).adView, "space_screen_DIY")
                         }
                     }
                     countAd ++
