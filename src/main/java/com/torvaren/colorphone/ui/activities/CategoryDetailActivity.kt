@@ -24,7 +24,7 @@ class CategoryDetailActivity : BaseActivity<FragmentCategoryDetailBinding>() {
     private lateinit var adapterCategory: GridThemesAdapter
     private var pos = 0
     private val listCategory: MutableList<TemplateHistory> = ArrayList()
-    private var tv_title = ""
+    private var screenTitle = ""
     override fun initView() {
         BannerNativeAds.load(
             "space_screen_category_detail",
@@ -49,7 +49,7 @@ class CategoryDetailActivity : BaseActivity<FragmentCategoryDetailBinding>() {
     override fun initData() {
         // With no TITLE extra, the header falls back to the theme_detail string. A missing
         // CURRENT_POS reads as 0.
-        tv_title = intent.getStringExtra(
+        screenTitle = intent.getStringExtra(
             TITLE,
         ) ?: getString(
             R.string.theme_detail,
@@ -58,7 +58,7 @@ class CategoryDetailActivity : BaseActivity<FragmentCategoryDetailBinding>() {
             CURRENT_POS,
             0,
         )
-        binding.tvTitle.text = tv_title
+        binding.tvTitle.text = screenTitle
     }
 
     private fun initAdapterThemes() {
@@ -71,7 +71,7 @@ class CategoryDetailActivity : BaseActivity<FragmentCategoryDetailBinding>() {
             object : GridThemesAdapter.OnThemesClickListener {
                 override fun onClickItemListener(
                     themes: TemplateHistory,
-                    positon: Int,
+                    position: Int,
                 ) {
                     Tracking.logEvent(
                         "category_detail_click_theme_detail",
@@ -79,29 +79,29 @@ class CategoryDetailActivity : BaseActivity<FragmentCategoryDetailBinding>() {
                     // The event name joins the category index and the tapped item index. For
                     // example, pos 2 and item 5 give "category_detail_2_position_5".
                     Tracking.logEvent(
-                        "category_detail_" + pos + "_position_" + positon,
+                        "category_detail_" + pos + "_position_" + position,
                     )
                     // The preview opens only from the callback passed to showInter, so navigation
                     // waits on that call.
                     InterAds.showInter(
                         "inter_screen_category_detail_button_item_category",
                     ) {
-                        val i = Intent(
+                        val intent = Intent(
                             this@CategoryDetailActivity,
                             PreviewBgCallThemesActivity::class.java,
                         )
                         // Both paths travel under literal string keys rather than companion
                         // constants, so the receiving screen has to use the same strings.
-                        i.putExtra(
+                        intent.putExtra(
                             "PATH_IMAGE_PREVIEW",
                             themes.templatePathBackground,
                         )
-                        i.putExtra(
+                        intent.putExtra(
                             "PATH_VIDEO_PREVIEW",
                             themes.templatePathVideo,
                         )
                         startActivity(
-                            i,
+                            intent,
                         )
                     }
                 }

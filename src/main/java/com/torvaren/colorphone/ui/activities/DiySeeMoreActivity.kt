@@ -20,7 +20,7 @@ import com.tech.libAds.utils.Tracking
  * avatar_call, icon_call, or otherwise background.
  */
 class DiySeeMoreActivity : BaseActivity<FragmentSeeMoreDiyBinding>() {
-    var tv_title = ""
+    var screenTitle = ""
     var currentAvatarPath: String? = null
     var currentBackgroundPath: String? = null
     var currentButtonCall: CallButton? = null
@@ -33,12 +33,12 @@ class DiySeeMoreActivity : BaseActivity<FragmentSeeMoreDiyBinding>() {
         Tracking.logEvent("screen_diy_seemore")
         // The title is matched against localized strings, so callers must pass the exact getString
         // value. Any other title falls to the background branch.
-        tv_title = intent.getStringExtra(TITLE) ?: getString(R.string.see_more)
+        screenTitle = intent.getStringExtra(TITLE) ?: getString(R.string.see_more)
         currentAvatarPath = intent.getStringExtra("avatar")
         currentBackgroundPath = intent.getStringExtra("background")
         currentButtonCall = intent.getParcelableExtra("callButton")
-        if (tv_title.isNotEmpty()) {
-            binding.tvTitle.text = tv_title
+        if (screenTitle.isNotEmpty()) {
+            binding.tvTitle.text = screenTitle
         }
         initData()
         initListener()
@@ -47,8 +47,8 @@ class DiySeeMoreActivity : BaseActivity<FragmentSeeMoreDiyBinding>() {
 
     override fun initData() {
         // An empty title builds no models, so the list stays blank.
-        if (tv_title.isNotEmpty()) {
-            when (tv_title) {
+        if (screenTitle.isNotEmpty()) {
+            when (screenTitle) {
                 getString(R.string.avatar_call) -> {
                     binding.rcvDiy.withModels {
                         // The first tile is the add entry. It sets prefIsAvatar to true so the
@@ -129,11 +129,11 @@ class DiySeeMoreActivity : BaseActivity<FragmentSeeMoreDiyBinding>() {
                 Tracking.logEvent("diyseemore_click_btn_apply")
                 // The extra key matches the branch chosen by the title. A null selection still
                 // returns RESULT_OK, with a null extra.
-                if (tv_title == getString(R.string.avatar_call)) {
+                if (screenTitle == getString(R.string.avatar_call)) {
                     val data = Intent()
                     data.putExtra("avatar", currentAvatarPath)
                     this@DiySeeMoreActivity.setResult(RESULT_OK, data)
-                } else if (tv_title == getString(R.string.icon_call)) {
+                } else if (screenTitle == getString(R.string.icon_call)) {
                     val data = Intent()
                     data.putExtra("callButton", currentButtonCall)
                     this@DiySeeMoreActivity.setResult(RESULT_OK, data)
