@@ -100,7 +100,7 @@ class ActivitySetting : BaseActivity<ActivitySettingBinding>() {
         // Once prefRateApp is set, the rating dialog is skipped and feedback email opens instead.
         // Both dialog callbacks are no-ops here.
         if (!SharedPreferencesUtil.getInstance(this).prefRateApp) {
-            val meditateAppDialog = RatingAppDialog(this, object : RatingCallbackListener {
+            val ratingDialog = RatingAppDialog(this, object : RatingCallbackListener {
                 override fun onRatingCallback() {
 
                 }
@@ -109,7 +109,7 @@ class ActivitySetting : BaseActivity<ActivitySettingBinding>() {
 
                 }
             })
-            meditateAppDialog.show()
+            ratingDialog.show()
         } else {
             feedback()
         }
