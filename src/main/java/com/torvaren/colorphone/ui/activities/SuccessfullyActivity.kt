@@ -217,7 +217,7 @@ class SuccessfullyActivity : BaseActivity<ActivityCompleteSetStyleBinding>() {
     override fun onResume() {
         super.onResume()
         BannerNativeAds.show(binding.adView, "space_screen_success_set")
-        (Tracking.logEvent("screen_successful"))
+        Tracking.logEvent("screen_successful")
     }
 
     /**
@@ -225,7 +225,6 @@ class SuccessfullyActivity : BaseActivity<ActivityCompleteSetStyleBinding>() {
      * in this app session.
      */
     private fun isShowRating(): Boolean {
-        val i: Int = SharedPreferencesUtil.getInstance(this).getPrefCntOpenApp()
         return !SharedPreferencesUtil.getInstance(this).prefRateApp && !MyApplication.isRateShowed
     }
 
