@@ -251,7 +251,6 @@ class ContactSelectActivity : BaseActivity<FragmentContactBinding>() {
                         in it.phoneNumber
                         .lowercase(Locale.getDefault()))
             }
-            .toList()
         listContactFiltered.addAll(filteredList)
         binding.rcvContact.requestModelBuild()
     }

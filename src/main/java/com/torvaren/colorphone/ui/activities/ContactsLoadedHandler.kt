@@ -22,8 +22,7 @@ internal class ContactsLoadedHandler(
         // Appends rather than replaces, so entries already in listContact are saved along with
         // these.
         listContact.addAll(contacts)
-        val progress = activity.binding.frLoadingThemes
-        makeGone(progress)
+        makeGone(activity.binding.frLoadingThemes)
         CoroutineScope(Dispatchers.Main).launch {
             // Contacts are saved only after the theme insert succeeds. Either failure shows the
             // same toast, clears the first-apply flag and ends the chain, so no ad or apply follows.
