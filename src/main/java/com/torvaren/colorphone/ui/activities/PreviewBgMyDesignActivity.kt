@@ -10,8 +10,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Build
-import android.os.Handler
-import android.os.Looper
 import android.telecom.TelecomManager
 import android.util.Log
 import android.view.View
@@ -260,9 +258,6 @@ class PreviewBgMyDesignActivity : BaseActivity<ActivityPreviewMyDesignBinding>()
         binding.ivRemove.setOnSafeClickListener(300) {
             Tracking.logEvent("preview_mydesign_click_btn_delete")
             showDeleteDialog(callThemeObject)
-            Handler(Looper.getMainLooper()).postDelayed({
-
-            }, 500)
         }
         binding.btnApply.setOnSafeClickListener(300) {
             // Text style preferences are saved on every tap, before the permission check. They
@@ -272,9 +267,6 @@ class PreviewBgMyDesignActivity : BaseActivity<ActivityPreviewMyDesignBinding>()
             SharedPreferencesUtil.getInstance(this).prefContactTextSize = contactTextSize
             Tracking.logEvent("preview_mydesign_click_successful")
             showDialogSelectContact()
-            Handler(Looper.getMainLooper()).postDelayed({
-
-            }, 500)
         }
 
         binding.btnShowHideAvatar.setOnClickListener {
