@@ -178,56 +178,56 @@ class PreviewBgMyDesignActivity : BaseActivity<ActivityPreviewMyDesignBinding>()
     private fun addAnimation() {
         // scaleX and scaleY share the same values, so the button pulses uniformly between 0.7 and
         // 1.0 every second. The animators repeat forever and are not cancelled here.
-        val animatorScaleUpAccept: ObjectAnimator = ObjectAnimator.ofFloat(
+        val animatorScaleXAccept: ObjectAnimator = ObjectAnimator.ofFloat(
             binding.imgActionAccept,
             "scaleX",
             0.7f,
             1.0f,
             0.7f
         )
-        val animatorScaleDownAccept: ObjectAnimator = ObjectAnimator.ofFloat(
+        val animatorScaleYAccept: ObjectAnimator = ObjectAnimator.ofFloat(
             binding.imgActionAccept,
             "scaleY",
             0.7f,
             1.0f,
             0.7f
         )
-        animatorScaleUpAccept.duration = 1000L
-        animatorScaleDownAccept.duration = 1000L
-        animatorScaleUpAccept.interpolator = LinearInterpolator()
-        animatorScaleDownAccept.interpolator = LinearInterpolator()
-        animatorScaleUpAccept.repeatCount = ValueAnimator.INFINITE
-        animatorScaleDownAccept.repeatCount = ValueAnimator.INFINITE
-        animatorScaleUpAccept.repeatMode = ValueAnimator.REVERSE
-        animatorScaleDownAccept.repeatMode = ValueAnimator.REVERSE
-        animatorScaleUpAccept.start()
-        animatorScaleDownAccept.start()
+        animatorScaleXAccept.duration = 1000L
+        animatorScaleYAccept.duration = 1000L
+        animatorScaleXAccept.interpolator = LinearInterpolator()
+        animatorScaleYAccept.interpolator = LinearInterpolator()
+        animatorScaleXAccept.repeatCount = ValueAnimator.INFINITE
+        animatorScaleYAccept.repeatCount = ValueAnimator.INFINITE
+        animatorScaleXAccept.repeatMode = ValueAnimator.REVERSE
+        animatorScaleYAccept.repeatMode = ValueAnimator.REVERSE
+        animatorScaleXAccept.start()
+        animatorScaleYAccept.start()
 
         // The same pulse applies to the end-call button.
-        val animatorScaleUpEnd: ObjectAnimator = ObjectAnimator.ofFloat(
+        val animatorScaleXEnd: ObjectAnimator = ObjectAnimator.ofFloat(
             binding.imgActionEnd,
             "scaleX",
             0.7f,
             1.0f,
             0.7f
         )
-        val animatorScaleDownEnd: ObjectAnimator = ObjectAnimator.ofFloat(
+        val animatorScaleYEnd: ObjectAnimator = ObjectAnimator.ofFloat(
             binding.imgActionEnd,
             "scaleY",
             0.7f,
             1.0f,
             0.7f
         )
-        animatorScaleUpEnd.duration = 1000L
-        animatorScaleDownEnd.duration = 1000L
-        animatorScaleUpEnd.interpolator = LinearInterpolator()
-        animatorScaleDownEnd.interpolator = LinearInterpolator()
-        animatorScaleUpEnd.repeatCount = ValueAnimator.INFINITE
-        animatorScaleDownEnd.repeatCount = ValueAnimator.INFINITE
-        animatorScaleUpEnd.repeatMode = ValueAnimator.REVERSE
-        animatorScaleDownEnd.repeatMode = ValueAnimator.REVERSE
-        animatorScaleUpEnd.start()
-        animatorScaleDownEnd.start()
+        animatorScaleXEnd.duration = 1000L
+        animatorScaleYEnd.duration = 1000L
+        animatorScaleXEnd.interpolator = LinearInterpolator()
+        animatorScaleYEnd.interpolator = LinearInterpolator()
+        animatorScaleXEnd.repeatCount = ValueAnimator.INFINITE
+        animatorScaleYEnd.repeatCount = ValueAnimator.INFINITE
+        animatorScaleXEnd.repeatMode = ValueAnimator.REVERSE
+        animatorScaleYEnd.repeatMode = ValueAnimator.REVERSE
+        animatorScaleXEnd.start()
+        animatorScaleYEnd.start()
     }
 
     private fun setContainerView() {
