@@ -162,13 +162,11 @@ class PreviewBgMyDesignActivity : BaseActivity<ActivityPreviewMyDesignBinding>()
         binding.videoBackgroundPhone.visibility = if (!isImage) View.VISIBLE else View.GONE
         binding.imgBackgroundPhone.visibility = if (!isImage) View.GONE else View.VISIBLE
         if (isImage) {
-            val backgroundPath = callThemeObject.backgroundPath
-            binding.imgBackgroundPhone.setImageUrl(backgroundPath)
+            binding.imgBackgroundPhone.setImageUrl(callThemeObject.backgroundPath)
         } else {
-            val backgroundPath = callThemeObject.backgroundPath
             AppUtil.displayVideo(
                 binding.videoBackgroundPhone,
-                backgroundPath
+                callThemeObject.backgroundPath
             ) {}
         }
         handlerEvent()
