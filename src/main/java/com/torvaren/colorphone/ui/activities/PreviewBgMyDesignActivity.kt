@@ -298,12 +298,12 @@ class PreviewBgMyDesignActivity : BaseActivity<ActivityPreviewMyDesignBinding>()
             ) { result: ActivityResult ->
                 if (result.resultCode == RESULT_OK) {
                     // On MIUI a successful result first opens the MIUI permission step, then goes
-                    // on to setSelectAloneDialog as on other devices.
+                    // on to insertDataAndGotoSuccess as on other devices.
                     if (DeviceUtil.isXiaomi()) {
                         startActivity(PermissionsSettingsUtil.appPermissionsIntent(packageName))
                     }
                     InterAds.showInter("inter_screen_preview_bg_my_design_button_select_for_caller"){
-                        setSelectAloneDialog()
+                        insertDataAndGotoSuccess()
                     }
                 }
                 else {
@@ -337,12 +337,12 @@ class PreviewBgMyDesignActivity : BaseActivity<ActivityPreviewMyDesignBinding>()
             showDialogTutorial()
         }else{
             InterAds.showInter("inter_screen_my_design_preview_click_tick"){
-                setSelectAloneDialog()
+                insertDataAndGotoSuccess()
             }
         }
     }
 
-    fun setSelectAloneDialog() {
+    fun insertDataAndGotoSuccess() {
         // The hide-avatar choice is persisted only when applying, not on each toggle.
         SharedPreferencesUtil.getInstance(this).prefHideAvatar = isHideAvatar
         // The first-run flag is set before contacts load, so a second tap takes the else branch. A
