@@ -308,35 +308,35 @@ class PreviewBgCallThemesActivity : BaseActivity<ActivityPreviewBackgroundBindin
 
     private fun addAnimation() {
         // Each action button pulses between 0.7 and 1 scale, one second per pass, with no end.
-        val objectAnimatorScaleX3 =
+        val scaleXAccept =
             ObjectAnimator.ofFloat(binding.imgActionAccept, "scaleX", 0.7f, 1f, 0.7f)
-        val objectAnimatorScaleY3 =
+        val scaleYAccept =
             ObjectAnimator.ofFloat(binding.imgActionAccept, "scaleY", 0.7f, 1f, 0.7f)
-        objectAnimatorScaleX3.duration = 1000
-        objectAnimatorScaleY3.duration = 1000
-        objectAnimatorScaleX3.interpolator = LinearInterpolator()
-        objectAnimatorScaleY3.interpolator = LinearInterpolator()
-        objectAnimatorScaleX3.repeatCount = ObjectAnimator.INFINITE
-        objectAnimatorScaleY3.repeatCount = ObjectAnimator.INFINITE
-        objectAnimatorScaleX3.repeatMode = ObjectAnimator.REVERSE
-        objectAnimatorScaleY3.repeatMode = ObjectAnimator.REVERSE
-        objectAnimatorScaleX3.start()
-        objectAnimatorScaleY3.start()
+        scaleXAccept.duration = 1000
+        scaleYAccept.duration = 1000
+        scaleXAccept.interpolator = LinearInterpolator()
+        scaleYAccept.interpolator = LinearInterpolator()
+        scaleXAccept.repeatCount = ObjectAnimator.INFINITE
+        scaleYAccept.repeatCount = ObjectAnimator.INFINITE
+        scaleXAccept.repeatMode = ObjectAnimator.REVERSE
+        scaleYAccept.repeatMode = ObjectAnimator.REVERSE
+        scaleXAccept.start()
+        scaleYAccept.start()
 
-        val objectAnimatorScaleX4 =
+        val scaleXEnd =
             ObjectAnimator.ofFloat(binding.imgActionEnd, "scaleX", 0.7f, 1f, 0.7f)
-        val objectAnimatorScaleY4 =
+        val scaleYEnd =
             ObjectAnimator.ofFloat(binding.imgActionEnd, "scaleY", 0.7f, 1f, 0.7f)
-        objectAnimatorScaleX4.duration = 1000
-        objectAnimatorScaleY4.duration = 1000
-        objectAnimatorScaleX4.interpolator = LinearInterpolator()
-        objectAnimatorScaleY4.interpolator = LinearInterpolator()
-        objectAnimatorScaleX4.repeatCount = ObjectAnimator.INFINITE
-        objectAnimatorScaleY4.repeatCount = ObjectAnimator.INFINITE
-        objectAnimatorScaleX4.repeatMode = ObjectAnimator.REVERSE
-        objectAnimatorScaleY4.repeatMode = ObjectAnimator.REVERSE
-        objectAnimatorScaleX4.start()
-        objectAnimatorScaleY4.start()
+        scaleXEnd.duration = 1000
+        scaleYEnd.duration = 1000
+        scaleXEnd.interpolator = LinearInterpolator()
+        scaleYEnd.interpolator = LinearInterpolator()
+        scaleXEnd.repeatCount = ObjectAnimator.INFINITE
+        scaleYEnd.repeatCount = ObjectAnimator.INFINITE
+        scaleXEnd.repeatMode = ObjectAnimator.REVERSE
+        scaleYEnd.repeatMode = ObjectAnimator.REVERSE
+        scaleXEnd.start()
+        scaleYEnd.start()
     }
 
     private fun onActionClick() {
