@@ -198,38 +198,38 @@ class CallPhoneActivity : AppCompatActivity() {
     private fun addAnimation() {
         // The accept and reject buttons pulse between 0.7 and full size. Each pass takes 1 second,
         // then the animation reverses and repeats until onDestroy cancels it.
-        val scaleDownX: ObjectAnimator = ObjectAnimator.ofFloat(binding.btnAcceptCall, "scaleX", 0.7f, 1f, 0.7f)
-        val scaleDownY: ObjectAnimator = ObjectAnimator.ofFloat(binding.btnAcceptCall, "scaleY", 0.7f, 1f, 0.7f)
-        scaleDownX.setDuration(1000)
-        scaleDownY.setDuration(1000)
+        val scaleXAccept: ObjectAnimator = ObjectAnimator.ofFloat(binding.btnAcceptCall, "scaleX", 0.7f, 1f, 0.7f)
+        val scaleYAccept: ObjectAnimator = ObjectAnimator.ofFloat(binding.btnAcceptCall, "scaleY", 0.7f, 1f, 0.7f)
+        scaleXAccept.setDuration(1000)
+        scaleYAccept.setDuration(1000)
 
-        scaleDownX.interpolator = LinearInterpolator()
-        scaleDownY.interpolator = LinearInterpolator()
+        scaleXAccept.interpolator = LinearInterpolator()
+        scaleYAccept.interpolator = LinearInterpolator()
 
-        scaleDownX.repeatCount = ObjectAnimator.INFINITE
-        scaleDownY.repeatCount = ObjectAnimator.INFINITE
+        scaleXAccept.repeatCount = ObjectAnimator.INFINITE
+        scaleYAccept.repeatCount = ObjectAnimator.INFINITE
 
-        scaleDownX.repeatMode = ObjectAnimator.REVERSE
-        scaleDownY.repeatMode = ObjectAnimator.REVERSE
-        scaleDownX.start()
-        scaleDownY.start()
+        scaleXAccept.repeatMode = ObjectAnimator.REVERSE
+        scaleYAccept.repeatMode = ObjectAnimator.REVERSE
+        scaleXAccept.start()
+        scaleYAccept.start()
 
-        val scale2x: ObjectAnimator = ObjectAnimator.ofFloat(binding.btnRejectCall, "scaleX", 0.7f, 1f, 0.7f)
-        val scale2y: ObjectAnimator = ObjectAnimator.ofFloat(binding.btnRejectCall, "scaleY", 0.7f, 1f, 0.7f)
-        scale2x.setDuration(1000)
-        scale2y.setDuration(1000)
+        val scaleXReject: ObjectAnimator = ObjectAnimator.ofFloat(binding.btnRejectCall, "scaleX", 0.7f, 1f, 0.7f)
+        val scaleYReject: ObjectAnimator = ObjectAnimator.ofFloat(binding.btnRejectCall, "scaleY", 0.7f, 1f, 0.7f)
+        scaleXReject.setDuration(1000)
+        scaleYReject.setDuration(1000)
 
-        scale2x.interpolator = LinearInterpolator()
-        scale2y.interpolator = LinearInterpolator()
+        scaleXReject.interpolator = LinearInterpolator()
+        scaleYReject.interpolator = LinearInterpolator()
 
-        scale2x.repeatCount = ObjectAnimator.INFINITE
-        scale2y.repeatCount = ObjectAnimator.INFINITE
+        scaleXReject.repeatCount = ObjectAnimator.INFINITE
+        scaleYReject.repeatCount = ObjectAnimator.INFINITE
 
-        scale2x.repeatMode = ObjectAnimator.REVERSE
-        scale2y.repeatMode = ObjectAnimator.REVERSE
-        scale2x.start()
-        scale2y.start()
-        animators = listOf(scaleDownX, scaleDownY, scale2x, scale2y)
+        scaleXReject.repeatMode = ObjectAnimator.REVERSE
+        scaleYReject.repeatMode = ObjectAnimator.REVERSE
+        scaleXReject.start()
+        scaleYReject.start()
+        animators = listOf(scaleXAccept, scaleYAccept, scaleXReject, scaleYReject)
     }
 
     override fun onResume() {
