@@ -3,9 +3,9 @@ package com.torvaren.colorphone.ui.activities
 internal class AvatarSelectedCallback(
     private val activity: PreviewBgCallThemesActivity,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(avatarPath: String) {
         // Swaps in a copy with the new avatar, then redraws it.
-        activity.callThemeObject = activity.callThemeObject.copy(avatarImage = it)
+        activity.callThemeObject = activity.callThemeObject.copy(avatarImage = avatarPath)
         activity.updateAvatar()
     }
 }

@@ -6,10 +6,10 @@ import com.torvaren.colorphone.ui.dialog.ColorPickerBottomSheetDialog
 internal class ColorSelectCallback(
     private val activity: PreviewBgCallThemesActivity,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(color: String) {
         // The marker only opens the picker; selectedColor keeps the last real colour.
-        if (it != "COLOR_WHEEL") {
-            activity.selectedColor = it
+        if (color != "COLOR_WHEEL") {
+            activity.selectedColor = color
             activity.binding.namePhone.setTextColor(Color.parseColor(activity.selectedColor))
             activity.binding.phoneNumber.setTextColor(Color.parseColor(activity.selectedColor))
         } else {
