@@ -255,7 +255,7 @@ class DiyThemeActivity : BaseActivity<ActivityDiyThemeBinding>() {
      * list, restyle preview. Any other event type is ignored.
      */
     private fun handlerEvent() {
-        val emitter = listenEvent(
+        val subscription = listenEvent(
             {
                 when (it) {
                     is IsSelectCall -> {
@@ -276,7 +276,7 @@ class DiyThemeActivity : BaseActivity<ActivityDiyThemeBinding>() {
                 Log.d("TAG", "handlerEvent: LC: onERROR RX: $it")
             }
         )
-        addDisposable(emitter)
+        addDisposable(subscription)
     }
 
     private fun changeBtnPreview() {
