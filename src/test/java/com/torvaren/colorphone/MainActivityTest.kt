@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The home screen (J4, J14 list, J23, J24), started as the app starts it after the first screens. */
+/** The home screen, started as the app starts it after the first screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1000dp-h2000dp") // the whole category strip and grid on screen
 class MainActivityTest {

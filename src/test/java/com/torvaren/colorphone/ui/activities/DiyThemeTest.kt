@@ -42,7 +42,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** J10–J13: the DIY screen, own photos through the gallery, and applying a DIY theme. */
+/** The DIY screen, own photos through the gallery, and applying a DIY theme. */
 @RunWith(RobolectricTestRunner::class)
 class DiyThemeTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Locale
 
-/** Splash, language, onboarding and welcome (J1-J3), started from the launcher as Android starts the app. */
+/** Splash, language, onboarding and welcome, started from the launcher as Android starts the app. */
 @RunWith(RobolectricTestRunner::class)
 class FirstScreensTest {
     private val app = RuntimeEnvironment.getApplication()

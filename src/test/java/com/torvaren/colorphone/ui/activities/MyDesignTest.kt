@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 
-/** J14: a saved design opens from the My design page, is deleted there or applied. */
+/** A saved design opens from the My design page, is deleted there or applied. */
 @RunWith(RobolectricTestRunner::class)
 class MyDesignTest {
     private val app = RuntimeEnvironment.getApplication()
