@@ -54,7 +54,7 @@ fun Context.getContacts(): List<ContactModel> {
             val photoUriString =
                 it.getString(it.getColumnIndex(ContactsContract.Contacts.PHOTO_URI))
             val fileImage: File? = photoUriString?.let { uriString ->
-                ImageUtils.savImageToFile(this, Uri.parse(uriString))
+                ImageUtils.saveImageToFile(this, Uri.parse(uriString))
             }
             // Contacts without a photo, or whose photo could not be saved, get an empty path.
             val filePath = fileImage?.absolutePath ?: ""

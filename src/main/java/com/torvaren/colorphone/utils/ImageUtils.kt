@@ -35,7 +35,7 @@ object ImageUtils {
      * Copies the image behind uri (such as a contact photo) to a cache file named after the uri, so
      * the same uri always lands in the same file. Returns null if the uri cannot be read.
      */
-    fun savImageToFile(context: Context, uri: Uri): File? {
+    fun saveImageToFile(context: Context, uri: Uri): File? {
         return try {
             val file = File(cacheFolder(context, "FOLDER_CONTACT"), "${uri.toString().hashCode().toUInt()}.jpg")
             context.contentResolver.openInputStream(uri)?.use { input ->
