@@ -8,7 +8,7 @@ object LanguageUtil {
 
     fun setLanguage(context: Context?) {
         if (context == null) return
-        var l = SharedPreferencesUtil.getInstance(context).prefLocate
+        var l = SharedPreferencesUtil.getInstance(context).prefLocale
         Log.d("TAG", "setLanguage: $l")
         // A null or empty stored locale falls back to the system language.
         if (l.isNullOrEmpty())
@@ -26,7 +26,7 @@ object LanguageUtil {
     fun getLanguageName(context: Context?): String {
         if (context == null) return ""
         try {
-            var l = SharedPreferencesUtil.getInstance(context).prefLocate
+            var l = SharedPreferencesUtil.getInstance(context).prefLocale
             if (l.isNullOrEmpty()) l = Locale.getDefault().language
             val locale = Locale(l!!.lowercase(Locale.getDefault()))
             // Also replaces the process default locale, just as setLanguage does.

@@ -55,7 +55,7 @@ class SharedPreferencesUtil private constructor(context: Context) {
         get() = sharedPreferences.getBoolean("PREF_RATE_APP", false)
         set(value) = sharedPreferences.edit().putBoolean("PREF_RATE_APP", value).apply()
 
-    var prefLocate: String
+    var prefLocale: String
         get() = sharedPreferences.getString("PREF_LANGUAGE_LOCAL", "").toString()
         set(value) = sharedPreferences.edit().putString("PREF_LANGUAGE_LOCAL", value).apply()
 

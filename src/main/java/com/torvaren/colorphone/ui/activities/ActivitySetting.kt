@@ -39,8 +39,8 @@ class ActivitySetting : BaseActivity<ActivitySettingBinding>() {
     }
 
     override fun initData() {
-        // If prefLocate matches no Language entry, the flag image keeps its layout default.
-        getDrawableByLocale(SharedPreferencesUtil.getInstance(this).prefLocate)?.let {
+        // If prefLocale matches no Language entry, the flag image keeps its layout default.
+        getDrawableByLocale(SharedPreferencesUtil.getInstance(this).prefLocale)?.let {
             binding.ivFlag.setImageResource(
                 it
             )

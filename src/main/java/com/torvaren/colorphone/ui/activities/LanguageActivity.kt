@@ -41,7 +41,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
             ui = {
                 listLanguages = ArrayList()
                 listLanguages.addAll(it)
-                val curLocale = SharedPreferencesUtil.getInstance(this).prefLocate
+                val curLocale = SharedPreferencesUtil.getInstance(this).prefLocale
 
                 for (i in 0 until listLanguages.size) {
                     // isChange becomes true once the scan passes index 0. It is cleared again below
@@ -122,7 +122,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
                     // The choice is persisted before the language is applied and before navigation
                     // starts.
                     SharedPreferencesUtil.getInstance(this)
-                        .prefLocate = selectedLanguage.locale
+                        .prefLocale = selectedLanguage.locale
                     LanguageUtil.setLanguage(this)
 
                     if (isSetting) {

@@ -40,7 +40,7 @@ class SplashActivity : AppCompatActivity() {
             // Checked in order: with no saved locale, go to language selection; otherwise
             // onboarding until completed; otherwise welcome.
             val intent = when {
-                SharedPreferencesUtil.getInstance(this).prefLocate.isEmpty() -> {
+                SharedPreferencesUtil.getInstance(this).prefLocale.isEmpty() -> {
                     Intent(this, LanguageActivity::class.java)
                 }
                 !SharedPreferencesUtil.getInstance(this).isGetCompleteOnBoarding() -> {

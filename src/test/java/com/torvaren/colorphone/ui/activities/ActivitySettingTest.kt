@@ -44,7 +44,7 @@ class ActivitySettingTest {
     fun languageFromSettingsSavesTheLocaleAndRestartsHomeAsTheOnlyTask() {
         val systemLocale = Locale.getDefault()
         try {
-            prefs.prefLocate = "en"
+            prefs.prefLocale = "en"
             val settings = settings()
             settings.binding.lnChooseLanguage.performClick()
             val toLanguage = shadowOf(settings).nextStartedActivity
@@ -59,7 +59,7 @@ class ActivitySettingTest {
             language.binding.ivDone.performClick()
             shadowOf(Looper.getMainLooper()).idle()
 
-            assertEquals(language.listLanguages[1].locale, prefs.prefLocate)
+            assertEquals(language.listLanguages[1].locale, prefs.prefLocale)
             val home = shadowOf(language).nextStartedActivity
             assertEquals(MainActivity::class.java.name, home.component?.className)
             val newTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

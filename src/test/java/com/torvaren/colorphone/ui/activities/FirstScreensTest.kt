@@ -75,7 +75,7 @@ class FirstScreensTest {
         row.performClick()
         language.binding.ivDone.performClick()
 
-        assertEquals("de", prefs.prefLocate)
+        assertEquals("de", prefs.prefLocale)
         assertEquals("de", language.resources.configuration.locales[0].language)
         val onboarding = launch(next(language)!!) as OnboardingActivity
         assertEquals("Weiter", onboarding.binding.tvNext.text.toString())
@@ -88,12 +88,12 @@ class FirstScreensTest {
 
         assertEquals(language.getString(R.string.please_select_a_language_to_continue), ShadowToast.getTextOfLatestToast())
         assertNull(next(language))
-        assertEquals("", prefs.prefLocate)
+        assertEquals("", prefs.prefLocale)
     }
 
     @Test
     fun onboardingIgnoresBackAndItsLastPageCompletesItAndOpensHome() {
-        prefs.prefLocate = "en"
+        prefs.prefLocale = "en"
         val onboarding = launch(next(launch())!!) as OnboardingActivity
         assertEquals(3, onboarding.binding.slideViewpager.adapter!!.count)
         onboarding.onBackPressedDispatcher.onBackPressed()
@@ -111,7 +111,7 @@ class FirstScreensTest {
 
     @Test
     fun laterLaunchesWelcomeInTheNextStyleEachTime() {
-        prefs.prefLocate = "en"
+        prefs.prefLocale = "en"
         prefs.isSetCompleteOnBoarding(true)
         val first = launch(next(launch())!!) as WelcomeActivity
         assertTrue(first.binding.imgTvWelcome1.isShown)
@@ -125,7 +125,7 @@ class FirstScreensTest {
 
     @Test
     fun languageNameBeforeAnyChoiceIsTheSystemLanguage() {
-        assertEquals("", prefs.prefLocate)
+        assertEquals("", prefs.prefLocale)
         assertEquals(Locale(locale.language).displayName, LanguageUtil.getLanguageName(app))
         assertEquals(locale.language, Locale.getDefault().language)
     }
