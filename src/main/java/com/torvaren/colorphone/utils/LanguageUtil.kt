@@ -8,12 +8,12 @@ object LanguageUtil {
 
     fun setLanguage(context: Context?) {
         if (context == null) return
-        var l = SharedPreferencesUtil.getInstance(context).prefLocale
-        Log.d("TAG", "setLanguage: $l")
+        var language = SharedPreferencesUtil.getInstance(context).prefLocale
+        Log.d("TAG", "setLanguage: $language")
         // A null or empty stored locale falls back to the system language.
-        if (l.isNullOrEmpty())
-            l = Locale.getDefault().language
-        val locale = Locale(l.lowercase(Locale.getDefault()))
+        if (language.isNullOrEmpty())
+            language = Locale.getDefault().language
+        val locale = Locale(language.lowercase(Locale.getDefault()))
         Locale.setDefault(locale)
 
         val res = context.resources
@@ -26,13 +26,13 @@ object LanguageUtil {
     fun getLanguageName(context: Context?): String {
         if (context == null) return ""
         try {
-            var l = SharedPreferencesUtil.getInstance(context).prefLocale
-            if (l.isNullOrEmpty()) l = Locale.getDefault().language
-            val locale = Locale(l!!.lowercase(Locale.getDefault()))
+            var language = SharedPreferencesUtil.getInstance(context).prefLocale
+            if (language.isNullOrEmpty()) language = Locale.getDefault().language
+            val locale = Locale(language.lowercase(Locale.getDefault()))
             // Also replaces the process default locale, just as setLanguage does.
             Locale.setDefault(locale)
 
-            return "${locale.displayName}"
+            return locale.displayName
         } catch (e: Exception) {
         }
 
