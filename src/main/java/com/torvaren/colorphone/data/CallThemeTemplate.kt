@@ -30,8 +30,8 @@ data class CallThemeTemplate(
         parcel.writeString(categoryName)
         // An empty list writes 0 and reads back as an empty list.
         parcel.writeInt(items.size)
-        items.forEach {newItems ->
-            newItems.writeToParcel(parcel, flags)
+        items.forEach {item ->
+            item.writeToParcel(parcel, flags)
         }
     }
 
