@@ -297,7 +297,6 @@ object DataManager {
 
             // Built aside so the current templates stay untouched if parsing fails
             val listCallThemeTemplate = mutableListOf<Pair<Category, List<CallThemeObject>>>()
-            listCallThemeTemplate.clear()
             listCallThemeTemplate.addAll(listCallThemeFromJson.map { it.toMapCategoryVsContents() })
             // Category.All goes at index 0 and merges every template. Items of the "video"
             // category are built with the video converter, and all other items use the plain one.

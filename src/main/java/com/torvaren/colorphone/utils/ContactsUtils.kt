@@ -13,7 +13,6 @@ import java.io.File
  */
 fun Context.getContacts(): List<ContactModel> {
     val listContact = ArrayList<ContactModel>()
-    listContact.clear()
     val contentResolver: ContentResolver = this.contentResolver
     val contactsUri = ContactsContract.Contacts.CONTENT_URI
     val projection = null // Get all columns
