@@ -52,7 +52,7 @@ object DataManager {
 
     val defaultCallThemeObject: CallThemeObject = CallThemeObject(
         backgroundPath = "file:///android_asset/categories/nature/it_nature_1.webp",
-        avatarImage = "file:///android_asset/avatar/hd_avatar_${15}.webp",
+        avatarImage = "file:///android_asset/avatar/hd_avatar_15.webp",
         callButton = CallButton(
             "file:///android_asset/action_call/funny/style_65_accept.webp",
             "file:///android_asset/action_call/funny/style_65_deny.webp"
