@@ -84,7 +84,7 @@ class CategoryUtil {
         val mutableListAll : MutableList<TemplateHistory> = mutableListOf()
         // The position in this list becomes the folder id, not the display order used above. For
         // example, "anime" at 2 is stored as "FOLDER_CATEGORY/2", so reordering changes those ids.
-        val listDirectorCategory = listOf(
+        val listFolderCategory = listOf(
             "cute",
             "robot",
             "anime",
@@ -94,7 +94,7 @@ class CategoryUtil {
             "halloween",
             "love"
         )
-        listDirectorCategory.forEachIndexed { index, folder ->
+        listFolderCategory.forEachIndexed { index, folder ->
             val filePath = "categories/${folder}/$folder.json"
             val jsonFileString = loadAndProcessJSON(context,filePath)
             // A missing asset or a null context gives null, and that folder is skipped without
@@ -132,10 +132,10 @@ class CategoryUtil {
                 return mutableListOf()
             }
             for (i in listItem.indices){
-                val responseFalse = listItem[i]
-                responseFalse.templatePathBackground =
+                val item = listItem[i]
+                item.templatePathBackground =
                     "file:///android_asset/$modelName/$modelNameSub/${listItem[i].templatePathBackground}.webp"
-                responseFalse.folder = "${FOLDER_CATEGORY}/$numberID"
+                item.folder = "${FOLDER_CATEGORY}/$numberID"
             }
             listItem
         } catch (e: Exception) {
