@@ -189,15 +189,15 @@ class SharedPreferencesUtil private constructor(context: Context) {
             sharedPreferences.edit().putStringSet("PREF_LIST_CUSTOM_AVATAR", value.toSet()).apply()
         }
 
-    fun addCustomAvatar(background: String) {
+    fun addCustomAvatar(avatar: String) {
         val currentList = listCustomAvatar.toMutableList()
-        currentList.add(background)
+        currentList.add(avatar)
         listCustomAvatar = currentList
     }
 
-    fun removeCustomAvatar(background: String) {
+    fun removeCustomAvatar(avatar: String) {
         val currentList = listCustomAvatar.toMutableList()
-        currentList.remove(background)
+        currentList.remove(avatar)
         listCustomAvatar = currentList
     }
 
