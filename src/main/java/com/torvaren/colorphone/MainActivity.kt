@@ -5,6 +5,7 @@ import android.os.Handler
 import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.viewpager2.widget.ViewPager2
 import com.torvaren.colorphone.base.BaseActivity
 import com.torvaren.colorphone.data.e.Category
 import com.torvaren.colorphone.databinding.ActivityMainBinding
@@ -97,7 +98,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         viewPagerFragmentAdapter = ViewPagerFragmentAdapter(this, 2)
         binding.frameAddView.adapter = viewPagerFragmentAdapter
 
-        binding.frameAddView.offscreenPageLimit = -1
+        binding.frameAddView.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         // Swiping is off so pages change only through the bottom nav, which keeps the highlighted
         // item in step with the page.
         binding.frameAddView.isUserInputEnabled = false
