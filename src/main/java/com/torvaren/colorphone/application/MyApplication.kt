@@ -104,13 +104,13 @@ companion object{
 
                     // Each MetaData instance is committed on its own, so each key is written as a
                     // separate commit.
-                    val metaData1 = MetaData(this@MyApplication)
-                    metaData1["gdpr.consent"] = true
-                    metaData1.commit()
+                    val gdprMetaData = MetaData(this@MyApplication)
+                    gdprMetaData["gdpr.consent"] = true
+                    gdprMetaData.commit()
 
-                    val metaData = MetaData(this@MyApplication)
-                    metaData["privacy.consent"] = true
-                    metaData.commit()
+                    val privacyMetaData = MetaData(this@MyApplication)
+                    privacyMetaData["privacy.consent"] = true
+                    privacyMetaData.commit()
 
 
                 }
