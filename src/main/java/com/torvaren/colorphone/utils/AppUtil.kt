@@ -48,12 +48,12 @@ object AppUtil {
     }
 
     @Throws(Exception::class)
-    private fun viewsFromWM(c: Class<*>, o: Any?): Any? {
+    private fun viewsFromWM(cls: Class<*>, instance: Any?): Any? {
         // Reads the private mViews field by reflection. It throws if the field does not exist on
         // the running platform.
-        val f = c.getDeclaredField("mViews")
-        f.isAccessible = true
-        return f[o]
+        val field = cls.getDeclaredField("mViews")
+        field.isAccessible = true
+        return field[instance]
     }
 
     // Looks through the window manager's root views for a PopupWindow holding an ad view
@@ -62,9 +62,9 @@ object AppUtil {
         // Any reflection failure is caught and printed, so the call does nothing when platform
         // internals differ.
         try {
-            val c = Class.forName("android.view.WindowManagerGlobal")
-            val m = c.getMethod("getInstance")
-            val instance = m.invoke(null)
+            val windowManagerGlobal = Class.forName("android.view.WindowManagerGlobal")
+            val getInstance = windowManagerGlobal.getMethod("getInstance")
+            val instance = getInstance.invoke(null)
             fun findAdView(popupView: View?): View? =
                 ((popupView as? ViewGroup)?.children?.firstOrNull() as? ViewGroup)?.children?.find { content ->
                     content.javaClass.name.startsWith("com.google.android.gms.ads.internal")
@@ -72,7 +72,7 @@ object AppUtil {
                 }
             // Picks the first PopupWindow root whose first child contains a view from the Google
             // Mobile Ads internal packages.
-            val popupView = (viewsFromWM(c, instance) as? List<*>)?.filter { view ->
+            val popupView = (viewsFromWM(windowManagerGlobal, instance) as? List<*>)?.filter { view ->
                 (view as View).javaClass.name.startsWith("android.widget.PopupWindow")
             }?.find { view -> findAdView(view as View) != null } as View?
             val root = findAdView(popupView)?.parent as? ViewGroup
