@@ -46,7 +46,7 @@ object BindingReflex {
         aClass: Class<*>,
         from: LayoutInflater?,
         viewGroup: ViewGroup?,
-        b: Boolean
+        attachToParent: Boolean
     ): V {
         var e: Exception? = null
         try {
@@ -67,14 +67,14 @@ object BindingReflex {
                             ViewGroup::class.java,
                             Boolean::class.javaPrimitiveType
                         )
-                            .invoke(null, from, viewGroup, b) as V
+                            .invoke(null, from, viewGroup, attachToParent) as V
                     }
                 }
                 // No binding type argument here, try the superclass instead
                 try {
                     // Walks up the hierarchy until a superclass is non-generic or has no generic
                     // superclass, which ends the search with an exception.
-                    return reflexViewBinding(aClass.superclass, from, viewGroup, b)
+                    return reflexViewBinding(aClass.superclass, from, viewGroup, attachToParent)
                 } catch (e2: Exception) {
                     e2.printStackTrace()
                     e = e2
