@@ -202,7 +202,7 @@ class SharedPreferencesUtil private constructor(context: Context) {
     }
 
     fun saveMap(key: String, inputMap: Map<String, String>) {
-        val jsonObject = JSONObject(inputMap as Map<*, *>?)
+        val jsonObject = JSONObject(inputMap)
         val jsonString = jsonObject.toString()
         val editor = sharedPreferences.edit()
         // The remove is applied at once. The same editor then carries the put, and commit() writes
