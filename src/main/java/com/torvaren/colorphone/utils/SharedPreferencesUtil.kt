@@ -277,7 +277,7 @@ class SharedPreferencesUtil private constructor(context: Context) {
         }
 
     var prefContactTextFont: Int
-        get() = sharedPreferences.getInt("PREF_CONTACT_TEXT_FONT", 0)
+        get() = sharedPreferences.getInt("PREF_CONTACT_TEXT_FONT", Constants.FONT_DEFAULT)
         set(value) {
             sharedPreferences.edit().putInt("PREF_CONTACT_TEXT_FONT", value).apply()
         }
