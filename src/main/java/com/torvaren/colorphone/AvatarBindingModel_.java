@@ -236,16 +236,16 @@ public class AvatarBindingModel_ extends DataBindingEpoxyModel
 
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
-    if (!binding.setVariable(13, imageUrl)) {
+    if (!binding.setVariable(BR.imageUrl, imageUrl)) {
       throw new IllegalStateException("The attribute imageUrl was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(16, isSelected)) {
+    if (!binding.setVariable(BR.isSelected, isSelected)) {
       throw new IllegalStateException("The attribute isSelected was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(15, isMatchParent)) {
+    if (!binding.setVariable(BR.isMatchParent, isMatchParent)) {
       throw new IllegalStateException("The attribute isMatchParent was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(4, click)) {
+    if (!binding.setVariable(BR.click, click)) {
       throw new IllegalStateException("The attribute click was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -259,16 +259,16 @@ public class AvatarBindingModel_ extends DataBindingEpoxyModel
     }
     AvatarBindingModel_ that = (AvatarBindingModel_) previousModel;
     if ((imageUrl != null ? !imageUrl.equals(that.imageUrl) : that.imageUrl != null)) {
-      binding.setVariable(13, this.imageUrl);
+      binding.setVariable(BR.imageUrl, this.imageUrl);
     }
     if ((isSelected != null ? !isSelected.equals(that.isSelected) : that.isSelected != null)) {
-      binding.setVariable(16, this.isSelected);
+      binding.setVariable(BR.isSelected, this.isSelected);
     }
     if ((isMatchParent != null ? !isMatchParent.equals(that.isMatchParent) : that.isMatchParent != null)) {
-      binding.setVariable(15, this.isMatchParent);
+      binding.setVariable(BR.isMatchParent, this.isMatchParent);
     }
     if ((click == null) != (that.click == null)) {
-      binding.setVariable(4, this.click);
+      binding.setVariable(BR.click, this.click);
     }
   }
 

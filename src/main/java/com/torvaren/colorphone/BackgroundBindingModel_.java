@@ -229,13 +229,13 @@ public class BackgroundBindingModel_ extends DataBindingEpoxyModel
   protected void setDataBindingVariables(ViewDataBinding binding) {
      // Throws if the layout declares no variable for this id. A layout missing one of the three
      // variables fails on the first full bind, not silently.
-     if (!binding.setVariable(13, imageUrl)) {
+     if (!binding.setVariable(BR.imageUrl, imageUrl)) {
        throw new IllegalStateException("The attribute imageUrl was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-     if (!binding.setVariable(16, isSelected)) {
+     if (!binding.setVariable(BR.isSelected, isSelected)) {
        throw new IllegalStateException("The attribute isSelected was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-     if (!binding.setVariable(4, click)) {
+     if (!binding.setVariable(BR.click, click)) {
        throw new IllegalStateException("The attribute click was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -253,15 +253,15 @@ public class BackgroundBindingModel_ extends DataBindingEpoxyModel
     // Null-safe comparison: two nulls count as equal, and only a changed value is pushed to the
     // binding.
     if ((imageUrl != null ? !imageUrl.equals(that.imageUrl) : that.imageUrl != null)) {
-       binding.setVariable(13, this.imageUrl);
+       binding.setVariable(BR.imageUrl, this.imageUrl);
     }
     if ((isSelected != null ? !isSelected.equals(that.isSelected) : that.isSelected != null)) {
-       binding.setVariable(16, this.isSelected);
+       binding.setVariable(BR.isSelected, this.isSelected);
     }
     // Only a switch between null and non-null re-sets click. Replacing one non-null listener with
     // another leaves the listener already bound on the view.
     if ((click == null) != (that.click == null)) {
-       binding.setVariable(4, click);
+       binding.setVariable(BR.click, click);
     }
   }
 

@@ -236,16 +236,16 @@ public class CategoryBindingModel_ extends DataBindingEpoxyModel
 
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
-    if (!binding.setVariable(21, text)) {
+    if (!binding.setVariable(BR.text, text)) {
       throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(10, icon)) {
+    if (!binding.setVariable(BR.icon, icon)) {
       throw new IllegalStateException("The attribute icon was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(16, isSelected)) {
+    if (!binding.setVariable(BR.isSelected, isSelected)) {
       throw new IllegalStateException("The attribute isSelected was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(4, click)) {
+    if (!binding.setVariable(BR.click, click)) {
       throw new IllegalStateException("The attribute click was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -259,16 +259,16 @@ public class CategoryBindingModel_ extends DataBindingEpoxyModel
     }
     CategoryBindingModel_ that = (CategoryBindingModel_) previousModel;
     if ((text != null ? !text.equals(that.text) : that.text != null)) {
-      binding.setVariable(21, this.text);
+      binding.setVariable(BR.text, this.text);
     }
     if ((icon != null ? !icon.equals(that.icon) : that.icon != null)) {
-      binding.setVariable(10, this.icon);
+      binding.setVariable(BR.icon, this.icon);
     }
     if ((isSelected != null ? !isSelected.equals(that.isSelected) : that.isSelected != null)) {
-      binding.setVariable(16, this.isSelected);
+      binding.setVariable(BR.isSelected, this.isSelected);
     }
     if ((click == null) != (that.click == null)) {
-      binding.setVariable(4, this.click);
+      binding.setVariable(BR.click, this.click);
     }
   }
 

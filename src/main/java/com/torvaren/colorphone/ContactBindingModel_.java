@@ -248,19 +248,19 @@ public class ContactBindingModel_ extends DataBindingEpoxyModel
 
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
-    if (!binding.setVariable(16, isSelected)) {
+    if (!binding.setVariable(BR.isSelected, isSelected)) {
       throw new IllegalStateException("The attribute isSelected was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(17, name)) {
+    if (!binding.setVariable(BR.name, name)) {
       throw new IllegalStateException("The attribute name was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(19, phoneNumber)) {
+    if (!binding.setVariable(BR.phoneNumber, phoneNumber)) {
       throw new IllegalStateException("The attribute phoneNumber was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(13, imageUrl)) {
+    if (!binding.setVariable(BR.imageUrl, imageUrl)) {
       throw new IllegalStateException("The attribute imageUrl was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(4, click)) {
+    if (!binding.setVariable(BR.click, click)) {
       throw new IllegalStateException("The attribute click was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -274,19 +274,19 @@ public class ContactBindingModel_ extends DataBindingEpoxyModel
     }
     ContactBindingModel_ that = (ContactBindingModel_) previousModel;
     if ((isSelected != null ? !isSelected.equals(that.isSelected) : that.isSelected != null)) {
-      binding.setVariable(16, this.isSelected);
+      binding.setVariable(BR.isSelected, this.isSelected);
     }
     if ((name != null ? !name.equals(that.name) : that.name != null)) {
-      binding.setVariable(17, this.name);
+      binding.setVariable(BR.name, this.name);
     }
     if ((phoneNumber != null ? !phoneNumber.equals(that.phoneNumber) : that.phoneNumber != null)) {
-      binding.setVariable(19, this.phoneNumber);
+      binding.setVariable(BR.phoneNumber, this.phoneNumber);
     }
     if ((imageUrl != null ? !imageUrl.equals(that.imageUrl) : that.imageUrl != null)) {
-      binding.setVariable(13, this.imageUrl);
+      binding.setVariable(BR.imageUrl, this.imageUrl);
     }
     if ((click == null) != (that.click == null)) {
-      binding.setVariable(4, this.click);
+      binding.setVariable(BR.click, this.click);
     }
   }
 

@@ -248,19 +248,19 @@ public class CustomFontBindingModel_ extends DataBindingEpoxyModel
 
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
-    if (!binding.setVariable(9, fontName)) {
+    if (!binding.setVariable(BR.fontName, fontName)) {
       throw new IllegalStateException("The attribute fontName was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(8, fontId)) {
+    if (!binding.setVariable(BR.fontId, fontId)) {
       throw new IllegalStateException("The attribute fontId was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(14, isAdsItem)) {
+    if (!binding.setVariable(BR.isAdsItem, isAdsItem)) {
       throw new IllegalStateException("The attribute isAdsItem was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(16, isSelected)) {
+    if (!binding.setVariable(BR.isSelected, isSelected)) {
       throw new IllegalStateException("The attribute isSelected was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(18, onClick)) {
+    if (!binding.setVariable(BR.onClick, onClick)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -274,19 +274,19 @@ public class CustomFontBindingModel_ extends DataBindingEpoxyModel
     }
     CustomFontBindingModel_ that = (CustomFontBindingModel_) previousModel;
     if ((fontName != null ? !fontName.equals(that.fontName) : that.fontName != null)) {
-      binding.setVariable(9, this.fontName);
+      binding.setVariable(BR.fontName, this.fontName);
     }
     if (fontId != that.fontId) {
-      binding.setVariable(8, this.fontId);
+      binding.setVariable(BR.fontId, this.fontId);
     }
     if ((isAdsItem != null ? !isAdsItem.equals(that.isAdsItem) : that.isAdsItem != null)) {
-      binding.setVariable(14, this.isAdsItem);
+      binding.setVariable(BR.isAdsItem, this.isAdsItem);
     }
     if ((isSelected != null ? !isSelected.equals(that.isSelected) : that.isSelected != null)) {
-      binding.setVariable(16, this.isSelected);
+      binding.setVariable(BR.isSelected, this.isSelected);
     }
     if ((onClick == null) != (that.onClick == null)) {
-      binding.setVariable(18, this.onClick);
+      binding.setVariable(BR.onClick, this.onClick);
     }
   }
 

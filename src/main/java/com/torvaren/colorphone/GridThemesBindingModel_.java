@@ -248,19 +248,19 @@ public class GridThemesBindingModel_ extends DataBindingEpoxyModel
 
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
-    if (!binding.setVariable(2, avatarImage)) {
+    if (!binding.setVariable(BR.avatarImage, avatarImage)) {
       throw new IllegalStateException("The attribute avatarImage was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(3, backgroundImage)) {
+    if (!binding.setVariable(BR.backgroundImage, backgroundImage)) {
       throw new IllegalStateException("The attribute backgroundImage was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(1, acceptImage)) {
+    if (!binding.setVariable(BR.acceptImage, acceptImage)) {
       throw new IllegalStateException("The attribute acceptImage was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(7, denyImage)) {
+    if (!binding.setVariable(BR.denyImage, denyImage)) {
       throw new IllegalStateException("The attribute denyImage was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(4, click)) {
+    if (!binding.setVariable(BR.click, click)) {
       throw new IllegalStateException("The attribute click was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -274,19 +274,19 @@ public class GridThemesBindingModel_ extends DataBindingEpoxyModel
     }
     GridThemesBindingModel_ that = (GridThemesBindingModel_) previousModel;
     if ((avatarImage != null ? !avatarImage.equals(that.avatarImage) : that.avatarImage != null)) {
-      binding.setVariable(2, this.avatarImage);
+      binding.setVariable(BR.avatarImage, this.avatarImage);
     }
     if ((backgroundImage != null ? !backgroundImage.equals(that.backgroundImage) : that.backgroundImage != null)) {
-      binding.setVariable(3, this.backgroundImage);
+      binding.setVariable(BR.backgroundImage, this.backgroundImage);
     }
     if ((acceptImage != null ? !acceptImage.equals(that.acceptImage) : that.acceptImage != null)) {
-      binding.setVariable(1, this.acceptImage);
+      binding.setVariable(BR.acceptImage, this.acceptImage);
     }
     if ((denyImage != null ? !denyImage.equals(that.denyImage) : that.denyImage != null)) {
-      binding.setVariable(7, this.denyImage);
+      binding.setVariable(BR.denyImage, this.denyImage);
     }
     if ((click == null) != (that.click == null)) {
-      binding.setVariable(4, this.click);
+      binding.setVariable(BR.click, this.click);
     }
   }
 

@@ -224,13 +224,13 @@ public class RingtoneSoundBindingModel_ extends DataBindingEpoxyModel
 
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
-    if (!binding.setVariable(20, ringtoneName)) {
+    if (!binding.setVariable(BR.ringtoneName, ringtoneName)) {
       throw new IllegalStateException("The attribute ringtoneName was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(16, isSelected)) {
+    if (!binding.setVariable(BR.isSelected, isSelected)) {
       throw new IllegalStateException("The attribute isSelected was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(18, onClick)) {
+    if (!binding.setVariable(BR.onClick, onClick)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -244,13 +244,13 @@ public class RingtoneSoundBindingModel_ extends DataBindingEpoxyModel
     }
     RingtoneSoundBindingModel_ that = (RingtoneSoundBindingModel_) previousModel;
     if ((ringtoneName != null ? !ringtoneName.equals(that.ringtoneName) : that.ringtoneName != null)) {
-      binding.setVariable(20, this.ringtoneName);
+      binding.setVariable(BR.ringtoneName, this.ringtoneName);
     }
     if ((isSelected != null ? !isSelected.equals(that.isSelected) : that.isSelected != null)) {
-      binding.setVariable(16, this.isSelected);
+      binding.setVariable(BR.isSelected, this.isSelected);
     }
     if ((onClick == null) != (that.onClick == null)) {
-      binding.setVariable(18, this.onClick);
+      binding.setVariable(BR.onClick, this.onClick);
     }
   }
 

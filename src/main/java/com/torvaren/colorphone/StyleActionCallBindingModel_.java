@@ -267,19 +267,19 @@ public class StyleActionCallBindingModel_ extends DataBindingEpoxyModel implemen
   protected void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false when the layout declares no variable with this id. A full bind
     // fails fast instead of leaving the field unbound.
-    if (!binding.setVariable(16, isSelected)) {
+    if (!binding.setVariable(BR.isSelected, isSelected)) {
       throw new IllegalStateException("The attribute isSelected was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(12, imageDeny)) {
+    if (!binding.setVariable(BR.imageDeny, imageDeny)) {
       throw new IllegalStateException("The attribute imageDeny was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(11, imageAccept)) {
+    if (!binding.setVariable(BR.imageAccept, imageAccept)) {
       throw new IllegalStateException("The attribute imageAccept was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(15, isMatchParent)) {
+    if (!binding.setVariable(BR.isMatchParent, isMatchParent)) {
       throw new IllegalStateException("The attribute isMatchParent was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(4, click)) {
+    if (!binding.setVariable(BR.click, click)) {
       throw new IllegalStateException("The attribute click was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -299,30 +299,30 @@ public class StyleActionCallBindingModel_ extends DataBindingEpoxyModel implemen
     // The first test catches a change between null and non-null, and the else-if catches two
     // non-null values that differ. When both are null, nothing is set.
     if ((isSelected == null) != (that.isSelected == null)) {
-      binding.setVariable(16, isSelected);
+      binding.setVariable(BR.isSelected, isSelected);
     } else if (isSelected != null && !isSelected.equals(that.isSelected)) {
-      binding.setVariable(16, isSelected);
+      binding.setVariable(BR.isSelected, isSelected);
     }
     if ((imageDeny == null) != (that.imageDeny == null)) {
-      binding.setVariable(12, imageDeny);
+      binding.setVariable(BR.imageDeny, imageDeny);
     } else if (imageDeny != null && !imageDeny.equals(that.imageDeny)) {
-      binding.setVariable(12, imageDeny);
+      binding.setVariable(BR.imageDeny, imageDeny);
     }
     if ((imageAccept == null) != (that.imageAccept == null)) {
-      binding.setVariable(11, imageAccept);
+      binding.setVariable(BR.imageAccept, imageAccept);
     } else if (imageAccept != null && !imageAccept.equals(that.imageAccept)) {
-      binding.setVariable(11, imageAccept);
+      binding.setVariable(BR.imageAccept, imageAccept);
     }
     if ((isMatchParent == null) != (that.isMatchParent == null)) {
-      binding.setVariable(15, isMatchParent);
+      binding.setVariable(BR.isMatchParent, isMatchParent);
     } else if (isMatchParent != null && !isMatchParent.equals(that.isMatchParent)) {
-      binding.setVariable(15, isMatchParent);
+      binding.setVariable(BR.isMatchParent, isMatchParent);
     }
     // click is compared only by whether it is null, as in equals. Replacing one non-null listener
     // with another does not call setVariable, so the view keeps the listener from the earlier
     // bind.
     if ((click == null) != (that.click == null)) {
-      binding.setVariable(4, click);
+      binding.setVariable(BR.click, click);
     }
   }
 
