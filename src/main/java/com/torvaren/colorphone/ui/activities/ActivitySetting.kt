@@ -151,7 +151,7 @@ class ActivitySetting : BaseActivity<ActivitySettingBinding>() {
      * Continues to contact selection only when the settings screen returns RESULT_OK. Any other
      * result code is ignored, so a user who backs out gets no message.
      */
-    private val grandPopUpPermissionLauncher = registerForActivityResult(
+    private val grantPopUpPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         when (result.resultCode) {
@@ -171,7 +171,7 @@ class ActivitySetting : BaseActivity<ActivitySettingBinding>() {
         if (result.resultCode == Activity.RESULT_OK) {
             if (!canDrawOverlayViews() && DeviceUtil.isXiaomi()) {
                 PermissionsSettingsUtil.launchAppPermissionsSettings(
-                    grandPopUpPermissionLauncher,
+                    grantPopUpPermissionLauncher,
                     packageName
                 )
             } else {
@@ -224,7 +224,7 @@ class ActivitySetting : BaseActivity<ActivitySettingBinding>() {
         } else {
             if (!BackgroundStartPermission.isBackgroundStartAllowed(this)) {
                 PermissionsSettingsUtil.launchAppPermissionsSettings(
-                    grandPopUpPermissionLauncher,
+                    grantPopUpPermissionLauncher,
                     packageName
                 )
             } else {

@@ -64,7 +64,7 @@ class PreviewBgCallThemesActivity : BaseActivity<ActivityPreviewBackgroundBindin
     var selectedFont = 0
 
     private lateinit var setDefaultDialerLauncher: ActivityResultLauncher<Intent>
-    private val grandPopUpPermissionLauncher =
+    private val grantPopUpPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 Toast.makeText(this, "Quyền được cấp thành công!", Toast.LENGTH_SHORT).show()
@@ -111,7 +111,7 @@ class PreviewBgCallThemesActivity : BaseActivity<ActivityPreviewBackgroundBindin
                     // to contact selection.
                     if ((activity.canDrawOverlayViews() == false) && DeviceUtil.isXiaomi()) {
                         PermissionsSettingsUtil.launchAppPermissionsSettings(
-                            activity.grandPopUpPermissionLauncher,
+                            activity.grantPopUpPermissionLauncher,
                             activity.packageName
                         )
                     } else {
@@ -146,7 +146,7 @@ class PreviewBgCallThemesActivity : BaseActivity<ActivityPreviewBackgroundBindin
                 showDialogTutorial()
             } else if (!BackgroundStartPermission.isBackgroundStartAllowed(activity)) {
                 PermissionsSettingsUtil.launchAppPermissionsSettings(
-                    activity.grandPopUpPermissionLauncher,
+                    activity.grantPopUpPermissionLauncher,
                     activity.packageName
                 )
             } else {

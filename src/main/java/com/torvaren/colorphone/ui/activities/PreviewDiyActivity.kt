@@ -471,7 +471,7 @@ class PreviewDiyActivity : BaseActivity<ActivityPreviewDiyBinding>() {
             }
 
             !BackgroundStartPermission.isBackgroundStartAllowed(this) -> {
-                PermissionsSettingsUtil.launchAppPermissionsSettings(grandPopUpPermissionLauncher,packageName)
+                PermissionsSettingsUtil.launchAppPermissionsSettings(grantPopUpPermissionLauncher,packageName)
             }
             else -> {
                 insertDataAndGotoSuccess()
@@ -498,7 +498,7 @@ class PreviewDiyActivity : BaseActivity<ActivityPreviewDiyBinding>() {
                 // straight away.
                 if (!this.canDrawOverlayViews() && DeviceUtil.isXiaomi()) {
                     PermissionsSettingsUtil.launchAppPermissionsSettings(
-                        grandPopUpPermissionLauncher, packageName
+                        grantPopUpPermissionLauncher, packageName
                     )
                 } else {
                     insertDataAndGotoSuccess()
@@ -518,7 +518,7 @@ class PreviewDiyActivity : BaseActivity<ActivityPreviewDiyBinding>() {
      * registering later throws. Both branches only show a toast and never continue the save, so
      * the user has to tap Apply again.
      */
-    private val grandPopUpPermissionLauncher : ActivityResultLauncher<Intent> = registerForActivityResult(
+    private val grantPopUpPermissionLauncher : ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
