@@ -30,7 +30,6 @@ class MediaFileAdapter(private val context: Context, private val mediaFiles: Lis
         // The loading drawable shows until Glide finishes loading the path.
         Glide.with(context).load(data.path).placeholder(R.drawable.loading)
             .into(viewHolder.imageThumb)
-        // type 3 is a video file
         if (data.type == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO) {
             // Visibility is set in both branches because a recycled view may still show the badge
             // from a video row.

@@ -67,7 +67,7 @@ class AllBackgroundFragment : Fragment() {
     private fun onClickAction(){
         adapter.onClickItem = {
             val intent = Intent(requireContext(), PreviewBgCallThemesActivity::class.java)
-            // Type 3 sends the path as a video preview. Every other type sends it as an image
+            // A video sends the path as a video preview. Every other type sends it as an image
             // preview.
             if (it.type == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO) {
                 intent.putExtra("PATH_VIDEO_PREVIEW", it.path)
